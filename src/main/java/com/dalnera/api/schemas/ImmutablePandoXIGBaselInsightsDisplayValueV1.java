@@ -1,0 +1,365 @@
+package com.dalnera.api.schemas;
+
+import X.ErrorHelper;
+import X.FieldAccessor;
+import X.TreeHelper;
+import X.StringTable;
+import X.NameHelper;
+import X.ParcelCreator;
+import X.TreeModel;
+import X.PandoTreeBase;
+import X.TypeModelHelper;
+import X.TreeCopy;
+import X.ScopedView;
+import X.OptionalFieldReader;
+import X.FieldReader;
+import X.DisplayValueFieldMapHelper;
+import X.NodeFactory;
+import X.DisplayValueNode;
+import X.CreatorFactory;
+import X.EnumHelper;
+
+import android.os.Parcel;
+
+import com.facebook.graphql.modelutil.GraphQLData;
+import com.facebook.graphql.modelutil.TypeModelData;
+import com.facebook.jni.HybridData;
+import com.facebook.pando.NodeViewScope;
+import com.facebook.pando.TreeUpdaterJNI;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Read-only tree view of a display value: optional delta and value, a name, and one child node
+ * built through NodeFactory. All mutation hooks return this unchanged.
+ */
+public final class ImmutablePandoXIGBaselInsightsDisplayValueV1 extends PandoTreeBase implements XIGBaselInsightsDisplayValueV1 {
+    /**
+     * Android finds the Parcelable creator through this public static CREATOR field, so its name
+     * and modifiers must stay as they are.
+     */
+    public static final ParcelCreator CREATOR = new CreatorFactory(3);
+
+    public ImmutablePandoXIGBaselInsightsDisplayValueV1(HybridData hybridData) {
+        super(hybridData);
+    }
+
+    @Override
+    public final GraphQLData getFieldByIndex(int i, String str) {
+        return FieldAccessor.fieldFor(this, str, i);
+    }
+
+    @Override
+    public final TreeModel getFieldByIndex(String str, int i) {
+        return FieldAccessor.fieldFor(this, str, i);
+    }
+
+    @Override
+    public final TreeCopy reshape(Object obj) {
+        return TreeHelper.copyTree(this, obj);
+    }
+
+    @Override
+    public final Enum reportModelToWire(Enum enumR, Enum enumR2) {
+        return EnumHelper.enumField(enumR, enumR2);
+    }
+
+    @Override
+    public final Object getModelValueOrDefault(String str) {
+        return TreeHelper.rawField(this, str);
+    }
+
+    @Override
+    public final Map getPojoMap() {
+        return DisplayValueFieldMapHelper.fieldMap(this);
+    }
+
+    @Override
+    public final TypeModelData getTypeModelData() {
+        return TypeModelHelper.typeData(this);
+    }
+
+    @Override
+    public final boolean getBooleanField(int i) {
+        return FieldReader.readBoolean(this, i);
+    }
+
+    @Override
+    public final ImmutableList getStringListField(int i) {
+        return FieldReader.readStringList(this, i);
+    }
+
+    @Override
+    public final double getDoubleField(int i) {
+        return FieldReader.readDouble(this, i);
+    }
+
+    @Override
+    public final int getIntField(int i) {
+        return FieldReader.readInt(this, i);
+    }
+
+    @Override
+    public final long getLongField(int i) {
+        return FieldReader.readLong(this, i);
+    }
+
+    @Override
+    public final Double getDelta() {
+        // Boxed Double. Check for null before unboxing, or a NullPointerException is thrown.
+        return getOptionalDoubleValueByHashCode(95468472);
+    }
+
+    @Override
+    public final DisplayValueNode getDisplayValueNode() {
+        // A new NodeFactory is created on each call, and the class keeps no cached child. toMap
+        // calls this getter once per conversion.
+        return (DisplayValueNode) getTreeValueWithFactory(-584616362, new NodeFactory(25));
+    }
+
+    @Override
+    public final Object getDefaultValueOrParcelable(int i) {
+        // Lookup by index is delegated to DisplayValueFieldMapHelper, which also produces
+        // getPojoMap, toFieldMap and the updater's map.
+        return DisplayValueFieldMapHelper.fieldByIndex(this, i);
+    }
+
+    @Override
+    public final Boolean getOptionalBooleanField(int i) {
+        return OptionalFieldReader.readOptionalBoolean(this, i);
+    }
+
+    @Override
+    public final ImmutableList getListField(int i) {
+        return FieldReader.readList(this, i);
+    }
+
+    @Override
+    public final ImmutableList getEnumListField(Enum enumR, int i) {
+        return FieldReader.readEnumList(this, enumR, i);
+    }
+
+    @Override
+    public final ImmutableList getObjectListField(int i) {
+        return FieldReader.readObjectList(this, i);
+    }
+
+    @Override
+    public final ImmutableList getUrlListField(int i) {
+        return FieldReader.readUrlList(this, i);
+    }
+
+    @Override
+    public final ImmutableList getTagListField(int i){
+        return FieldReader.readTagList(this, i);
+    }
+
+    @Override
+    public final ImmutableList getIdListField(int i) {
+        return FieldReader.readIdList(this, i);
+    }
+
+    @Override
+    public final Double getDoubleObjectField(int i) {
+        return FieldReader.readDoubleObject(this, i);
+    }
+
+    @Override
+    public final Enum getEnumObjectField(Enum enumR, int i) {
+        return FieldReader.readEnumObject(this, enumR, i);
+    }
+
+    @Override
+    public final Integer getIntObjectField(int i) {
+        return FieldReader.readIntObject(this, i);
+    }
+
+    @Override
+    public final String getStringField(int i) {
+        return FieldReader.readString(this, i);
+    }
+
+    @Override
+    public final Long getLongObjectField(int i) {
+        return OptionalFieldReader.readLongObject(this, i);
+    }
+
+    @Override
+    public final TreeModel getTreeObjectField(int i) {
+        return OptionalFieldReader.readTreeObject(this, i);
+    }
+
+    @Override
+    public final boolean isFieldDefined(int i) {
+        return FieldReader.hasBoolean(this, i);
+    }
+
+    @Override
+    public final ImmutableList getRequiredListField(int i) {
+        return FieldReader.readRequiredList(this, i);
+    }
+
+    @Override
+    public final ImmutableList getRequiredEnumListField(Enum enumR, int i) {
+        return FieldReader.readRequiredEnumList(this, enumR, i);
+    }
+
+    @Override
+    public final ImmutableList getRequiredObjectListField(int i) {
+        return FieldReader.readRequiredObjectList(this, i);
+    }
+
+    @Override
+    public final ImmutableList getRequiredTagListField(int i) {
+        return FieldReader.readRequiredTagList(this, i);
+    }
+
+    @Override
+    public final ImmutableList getRequiredIdListField(int i) {
+        return FieldReader.readRequiredIdList(this, i);
+    }
+
+    @Override
+    public final double getPrimitiveDouble(int i) {
+        return FieldReader.readPrimitiveDouble(this, i);
+    }
+
+    @Override
+    public final Enum getEnumValueAt(Enum enumR, int i) {
+        return FieldReader.readEnumValue(this, enumR, i);
+    }
+
+    @Override
+    public final int getPrimitiveInt(int i) {
+        return FieldReader.readPrimitiveInt(this, i);
+    }
+
+    @Override
+    public final String getProperty(int i) {
+        return FieldReader.readStringValue(this, i);
+    }
+
+    @Override
+    public final long getPrimitiveLong(int i) {
+        return FieldReader.readPrimitiveLong(this, i);
+    }
+
+    @Override
+    public final TreeModel getStringOrDefault(int i) {
+        return FieldReader.readTreeValue(this, i);
+    }
+
+    @Override
+    public final Double getValue() {
+        return getOptionalDoubleValueByHashCode(111972721);
+    }
+
+    @Override
+    public final ScopedView scopedView(NodeViewScope nodeViewScope) {
+        return TreeHelper.scopedView(nodeViewScope, this);
+    }
+
+    @Override
+    public final boolean isFieldSet(int i) {
+        return FieldReader.hasFieldSet(this, i);
+    }
+
+    @Override
+    public final boolean objectMatches(TreeModel treeModel) {
+        return equals(treeModel);
+    }
+
+    @Override
+    public final boolean supportsField(int i) {
+        // Reports every index as supported, whatever its value.
+        return true;
+    }
+
+    @Override
+    public final Object getNodeValue(String str) {
+        return TreeHelper.nodeField(this, str);
+    }
+
+    /**
+     * This and the three hooks below never modify the object. They always return this.
+     */
+    @Override
+    public final TreeModel fieldValue(String str, String str2, String str3, String str4, int i) {
+        return this;
+    }
+
+    @Override
+    public final TreeModel removeField(int i) {
+        return this;
+    }
+
+    @Override
+    public final TreeModel resetField(int i) {
+        return this;
+    }
+
+    @Override
+    public final TreeModel clearField(int i) {
+        return this;
+    }
+
+    @Override
+    public final Map toFieldMap() {
+        return DisplayValueFieldMapHelper.fieldMap(this);
+    }
+
+    @Override
+    public final Object toMap() {
+        // Each field is read once. The constructor order is (node, delta, value, name), not the
+        // read order. delta and value are both Double, so swapping them would still compile.
+        Double delta = getOptionalDoubleValueByHashCode(95468472);
+        DisplayValueNode displayValueNode = getDisplayValueNode();
+        // Uses the same source as getName, so the converted object and the getter agree.
+        String name = NameHelper.nameValue(this);
+        Double value = getOptionalDoubleValueByHashCode(111972721);
+        return new XIGBaselInsightsDisplayValueV1Impl(displayValueNode, delta, value, name);
+    }
+
+    @Override
+    public final TreeUpdaterJNI updater() {
+        // The updater starts from the same field map that toFieldMap and getPojoMap return.
+        return ErrorHelper.newTreeUpdater(this, DisplayValueFieldMapHelper.fieldMap(this));
+    }
+
+    @Override
+    public final Object update(Object obj, Function1 function1, int i) {
+        // The index is ignored. Only obj and function1 are passed on.
+        return ErrorHelper.applyFunction(obj, function1);
+    }
+
+    @Override
+    public final String getName() {
+        return NameHelper.nameValue(this);
+    }
+
+    @Override
+    public final String getTypeName() {
+        // The type name comes from the shared string table at index 333. The breakdown-item class
+        // uses 332, so editing this index changes the reported type.
+        return StringTable.getString(333);
+    }
+
+    @Override
+    public final boolean hasFieldValue(int i) {
+        return FieldReader.hasFieldSet(this, i);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        OptionalFieldReader.writeParcel(parcel, this);
+    }
+
+    @Override
+    public final int describeContents() {
+        // Returning 0 declares that the parcel contents hold no file descriptors.
+        return 0;
+    }
+}

@@ -1,0 +1,1660 @@
+package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
+
+import X._0000
+import X._0009
+import X._0021
+import X._005X
+import X._00Af
+import X._00K5
+import X._00M7
+import X._00MR
+import X._00fm
+import X._00m1
+import X._00mj
+import X._0101
+import X._0114
+import X._0124
+import X._0127
+import X._012O
+import X._0130
+import X._0133
+import X._0136
+import X._0137
+import X._0141
+import X._0164
+import X._0169
+import X._01E6
+import X._01F7
+import X._01K9
+import X._01M9
+import X._01N0
+import X._01N1
+import X._01V4
+import X._01aB
+import X._01oi
+import X._01ry
+import X._01tj
+import X._01ua
+import X._01uc
+import X._01ur
+import X._01xq
+import X._0260
+import X._026J
+import X._02Bg
+import X._02hH
+import X._02hI
+import X._02hK
+import X._02nm
+import X._02np
+import X._02vx
+import X._0336
+import X._041Y
+import X._0453
+import X._045V
+import X._04oo
+import X._04pk
+import X._04qh
+import X._0545
+import X._05F9
+import X._06gw
+import X._06hi
+import X._0775
+import X._07Gx
+import X._07jx
+import X._08EI
+import X._08QH
+import X._08Vs
+import X._08ku
+import X._08qy
+import X._08re
+import X._08uA
+import X._08ws
+import X._09Lq
+import X._09Vf
+import X._09cx
+import X._09qk
+import X._0AG3
+import X._0AO3
+import X._0AO6
+import X._0ARe
+import X._0ARf
+import X._0ARh
+import X._0AS2
+import X._0AU3
+import X._0AVh
+import X._0AaP
+import X._0Aak
+import X._0BDn
+import X._0Byj
+import X._0CEA
+import X._0Cdl
+import X._0DNo
+import X._0Dsq
+import X._0Dyz
+import X._0EBh
+import X._0EGo
+import X._0ELM
+import X._0F7Y
+import X._0F7k
+import X._0F8x
+import X._0Fsq
+import X._0Fv1
+import X._0Fv2
+import X._0GAn
+import X._0GAo
+import X._0Hex
+import X._0Hhr
+import X._0IBH
+import X._0IGl
+import X._0IZl
+import X._0Iad
+import X._0Iae
+import X._0Iau
+import X._0IbQ
+import X._0Ic1
+import X._0Id1
+import X._0IdL
+import X._0Idu
+import X._0Iet
+import X._0Ieu
+import X._0J7O
+import X._0KB4
+import X._0KF7
+import X._0KO8
+import X._0Kg9
+import X._0Kh7
+import X._0Kr6
+import X._0Ku4
+import X._0Med
+import X._0OIe
+import X._0RAG
+import X._0Wya
+import X._0Wz0
+import X._0XBw
+import X._0ZbF
+import X._0aAH
+import X._0hAU
+import X._0ltO
+import X._0nOz
+import X._0neP
+import X._0nlJ
+import X._0nnS
+import X._0nwB
+import X._0nxd
+import X._0nzB
+import X._1Ozm
+
+import android.net.Uri
+import android.os.SystemClock
+
+import com.facebook.video.heroplayer.basel.SubjectFrameData
+import com.dalnera.basel.postcapture.stabilization.StabilizationCarryOver
+import com.dalnera.common.clips.model.SubjectEffectData
+import com.dalnera.common.session.UserSession
+import com.dalnera.creation.capture.quickcapture.sundial.common.ClipsFileUtil
+import com.dalnera.creation.capture.quickcapture.sundial.sam2cutout.data.MaskSourceUploadRepository
+import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data.Sam3VideoEffectsRepository
+import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data.SubjectEffectVideoRepository
+import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.factory.basel.RtcSubjectMaskTransport
+import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.prewarm.RtcSubjectMaskPrewarms
+import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.repository.ClipsCreationRepository
+import com.dalnera.creation.drafts.asset.ClipsDraftAssetRepository
+import com.dalnera.unifieddatamodel.clipsdraftasset.ClipsDraftAsset
+
+import java.io.File
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Drives subject effects on clip segments: SAM3 mask upload and fetch, RTC mask streaming,
+ * subject thumbnails and timeline updates.
+ */
+class SubjectEffectViewModel : _00fm() {
+    /** Width or height at or above which a segment is not uploaded. */
+    @JvmField
+    var maxDimension: Int = 0
+    lateinit var transportFactory: _00Af
+    lateinit var draftDirectory: _08ku
+    lateinit var session: UserSession
+    lateinit var logger: _0DNo
+    lateinit var sam3VideoEffectsRepository: Sam3VideoEffectsRepository
+    lateinit var subjectEffectStore: _0EBh
+    lateinit var subjectEffectVideoRepository: SubjectEffectVideoRepository
+    lateinit var rtcPrewarms: RtcSubjectMaskPrewarms
+    lateinit var previewState: _026J
+    lateinit var clipsCreationRepository: ClipsCreationRepository
+    lateinit var timelineEditor: _0Fsq
+
+    @JvmField
+    var draftSessionId: String? = null
+    lateinit var previewJobs: ConcurrentHashMap<String, Any>
+    lateinit var thumbnailJobs: ConcurrentHashMap<String, Any>
+    lateinit var uploadJobs: ConcurrentHashMap<String, Any>
+    lateinit var segmentLoadJobs: ConcurrentHashMap<String, Any>
+    lateinit var maskStreams: ConcurrentHashMap<String, _0Ku4>
+    lateinit var prewarmStates: ConcurrentHashMap<String, _0AO6>
+    lateinit var subjectStates: ConcurrentHashMap<String, _0AVh>
+    lateinit var processingJobs: ConcurrentHashMap<String, Any>
+    lateinit var startTimes: ConcurrentHashMap<String, _0AG3>
+    lateinit var pendingSegments: ConcurrentHashMap<String, Any>
+    lateinit var primaryLazy: _1Ozm
+    lateinit var deferredReleaseFlag: _1Ozm
+    lateinit var secondaryLazy: _1Ozm
+    lateinit var stabilizationSwapFlow: _1Ozm
+    lateinit var analytics: _1Ozm
+    lateinit var tertiaryLazy: _1Ozm
+
+    @JvmField
+    var processingJob: _01ua? = null
+    lateinit var trackingStore: _0ZbF
+    lateinit var delayPolicy: _0Med
+
+    public override fun A0f() {
+        val prewarms = rtcPrewarms
+        // The flag is set under the same lock that guards the prewarm request fields, so code
+        // holding that lock sees it together with them.
+        synchronized(prewarms.A03) {
+            prewarms.A06 = true
+        }
+        prewarms.A03()
+        pendingSegments.clear()
+        for (state in prewarmStates.values) {
+            state.A01.AYI(null)
+        }
+        prewarmStates.clear()
+        startTimes.clear()
+        subjectStates.clear()
+        for (stream in maskStreams.values) {
+            stream.cancel()
+            stream.close()
+        }
+        if (_08ws.A0I(session)) {
+            val cache = _0XBw.A03.A01()
+            // This loop reads maskStreams, so it must stay ahead of maskStreams.clear() below;
+            // after the clear the cached URIs could no longer be found.
+            for (stream in maskStreams.values) {
+                val uri = stream.uri
+                synchronized(cache) {
+                    cache.A01.remove(uri)
+                }
+            }
+            val videoRepository = subjectEffectVideoRepository
+            val uploads = videoRepository.A02
+            for (upload in uploads.values) {
+                val uploader = (upload as MaskSourceUploadRepository).A09
+                uploader.A06?.A0D()
+                uploader.A06 = null
+            }
+            uploads.clear()
+            videoRepository.A03.clear()
+            videoRepository.A04.clear()
+            if (!_0101.A1Y(videoRepository.A05)) {
+                val thumbnailers = videoRepository.A01
+                for (entry in thumbnailers.values) {
+                    ((entry as _0775).A00 as _0Kr6).release()
+                }
+                thumbnailers.clear()
+            }
+        }
+        maskStreams.clear()
+        processingJob?.AYI(null)
+        processingJobs.clear()
+        thumbnailJobs.clear()
+        uploadJobs.clear()
+        previewJobs.clear()
+    }
+
+    /**
+     * Starts the subject effect for a segment, reusing a matching RTC prewarm when one exists.
+     */
+    fun prewarmSubjectMask(
+        segmentId: String,
+        str: Int?,
+        str2: String
+    ) {
+        var prompt = str2
+        val rtcPreferred = _0021.A0z(segmentId, str2)
+        val a = clipsCreationRepository.DUK(segmentId) ?: return
+        val qh: _08QH = _0BDn.A00(a) ?: return
+        // A repeated call is a no-op when a prewarm for the same original prompt is still active
+        // and its stored transport flag equals rtcPreferred.
+        if (isSegmentPrepared(segmentId, str2)) {
+            val ao = prewarmStates[segmentId]
+            if (ao != null && ao.A02 == rtcPreferred) {
+                return
+            }
+        }
+
+        val prewarms = rtcPrewarms
+        var replacedWaiter: _0AO3? = null
+        // Under the prewarm lock, a finished prewarm (A04) for this segment is taken first.
+        // Failing that, a still-pending request (A02) for this segment is used, and otherwise
+        // nothing is. waitedMs is wall-clock time since the request started; a request started at
+        // 1000 and read at 1450 gives 450.
+        val handoff: _0ARh = synchronized(prewarms.A03) {
+            var ready = prewarms.A04
+            val request: _0AU3?
+            if (ready != null && segmentId == (ready.A00 as _0AU3).A03) {
+                request = ready.A00 as _0AU3
+            } else {
+                ready = null
+                val pending = prewarms.A02
+                request = if (pending != null && segmentId == pending.A03) pending else null
+            }
+            val waitedMs: Long? = if (request != null) System.currentTimeMillis() - request.A00 else null
+            if (ready != null) {
+                // A finished prewarm stream is handed over directly.
+                prewarms.A04 = null
+                (ready.A00 as _0AU3).A02 = _0009.A0j
+                val result = _0ARh()
+                result.A00 = ready.A01 as _0ltO
+                result.A02 = _0009.A00
+                result.A03 = waitedMs
+                result.A01 = null
+                result
+            } else {
+                var waiter: _0AO3? = null
+                // Only a request still in the state uploadSegment gives it when it starts a
+                // prewarm gets a fresh waiter. The old waiter is kept in replacedWaiter so it can
+                // be resumed after the lock is released.
+                if (request != null && request.A02 == _0009.A0N) {
+                    // Replace the waiter of a prewarm that is still running.
+                    replacedWaiter = request.A01
+                    request.A04 = false
+                    waiter = _0AO3()
+                    waiter.A01 = request
+                    waiter.A02 = _04oo(null)
+                    request.A01 = waiter
+                }
+                val result = _0ARh()
+                result.A00 = null
+                result.A02 = request?.A02 ?: _0009.A15
+                result.A03 = waitedMs
+                result.A01 = waiter
+                result
+            }
+        }
+        // The displaced waiter is completed outside the synchronized block, so whatever resumes on
+        // it never runs while prewarms.A03 is held.
+        replacedWaiter?.A02?.A0W(Unit)
+
+        // This must run before the new prewarmStates, startTimes and subjectStates entries are
+        // stored below, because releaseSegment removes those entries and cancels their jobs, and
+        // would otherwise drop the state this call is about to create.
+        releaseSegment(segmentId, rtcPreferred)
+        removeSegmentFromTimeline(this, segmentId)
+        // Only the prompt sent downstream changes. prewarmState.A00 keeps str2, so
+        // isSegmentPrepared compares against the caller's value.
+        if (str2 == "head") {
+            prompt = "whole head"
+        }
+        val firstFrameSeen = _00M7.A10()
+        // The job is a child of the view model scope's job and is stored in prewarmStates, so both
+        // scope cancellation and releaseSegment can cancel it.
+        val parentJob = _00mj.A00(this).A00.Axf(_01ua.A00) as _01ua?
+        val job = _01uc(parentJob)
+        val useRtcTransport = shouldUseRtcTransport(qh)
+        val prewarmState = _0AO6()
+        prewarmState.A01 = job
+        prewarmState.A00 = str2
+        prewarmState.A02 = useRtcTransport
+        prewarmStates[segmentId] = prewarmState
+        val timing = _0AG3()
+        timing.A01 = SystemClock.elapsedRealtime()
+        timing.A00 = rtcPreferred
+        startTimes[segmentId] = timing
+        // subjectStates entries exist only for RTC segments. Readers such as enqueueSegmentTask
+        // and publishState treat a missing entry as not suppressed.
+        if (useRtcTransport) {
+            val state = _0AVh()
+            state.A00 = qh.A00()
+            subjectStates[segmentId] = state
+        }
+        _02nm.A05(
+            job,
+            _0IbQ(
+                firstFrameSeen, handoff, qh, str, this, job, prompt, segmentId, str2, null,
+                rtcPreferred, useRtcTransport
+            ),
+            _00mj.A00(this)
+        )
+    }
+
+    fun queueMissingUploads() {
+        val segments = _0169.A1H(clipsCreationRepository)
+        val missing = _0021.A0c()
+        for (item in _045V.A1f(segments)) {
+            val uriString = _0127.A0q(segments, _0021.A05(item)).A1S ?: continue
+            val cache = _0XBw.A03.A01()
+            val available = synchronized(cache) {
+                val uri = Uri.parse(uriString)
+                // A URI counts as available when it is in cache A00 or A02, or when it is a file
+                // URI or has no scheme. Only the remaining URIs are queued.
+                if (cache.A00.containsKey(uri) || "file" == uri.scheme || uri.scheme == null) {
+                    true
+                } else {
+                    cache.A02.containsKey(uri)
+                }
+            }
+            if (!available) {
+                missing.add(item)
+            }
+        }
+
+        val iterator = missing.iterator()
+        while (iterator.hasNext()) {
+            val segmentIndex = _00K5.A05(iterator)
+            val segment = _0127.A0q(segments, segmentIndex)
+            val uriString = segment.A1R
+            _0130.A0t(analytics).A08(null, null, null, 0, segmentIndex)
+            val data = segment.A0Z
+            // Segments without subject data are queued with the "person" category.
+            val str = if (data != null) data.A03 else "person"
+            _005X.A1a(
+                _0IGl(this, uriString, str, null, 3),
+                _00mj.A00(this)
+            )
+        }
+    }
+
+    fun uploadSegment(index: Int) {
+        val repository = clipsCreationRepository
+        val segment = _01M9.A0q(repository, index) ?: return
+        val segmentId = segment.A1R ?: return
+
+        // The size check runs before any upload is queued, so an oversized segment also skips the
+        // missing-upload sweep.
+        if (!isWithinResolutionLimit(_01M9.A0q(repository, index))) {
+            _01N0.A19(
+                "Video resolution exceeds 8K limit, skipping upload for segment: ",
+                segmentId,
+                "SubjectEffectViewModel"
+            )
+            return
+        }
+
+        queueMissingUploads()
+
+        val rawSegment: _08uA? = clipsCreationRepository.DUK(segmentId)
+        if (rawSegment != null) {
+            val qh = _0BDn.A00(rawSegment)
+            if (qh != null) {
+                val scope: _01ur
+                val task: _01tj
+                // The request is published as pending under the lock before the task starts, so
+                // prewarmSubjectMask for the same segment can find it while it runs.
+                if (shouldUseRtcTransport(qh)) {
+                    val prewarms = rtcPrewarms
+                    val startMs = System.currentTimeMillis()
+                    val request = _0AU3().apply {
+                        this.A03 = segmentId
+                        this.A00 = startMs
+                        // This state value is the one prewarmSubjectMask checks before replacing a
+                        // request's waiter.
+                        this.A02 = _0009.A0N
+                    }
+                    synchronized(prewarms.A03) {
+                        prewarms.A02 = request
+                    }
+                    scope = prewarms.A05
+                    task = _0Iau(request, prewarms, qh, segmentId, null, 9)
+                } else {
+                    scope = _00mj.A00(this)
+                    task = _0IdL(qh, this, segmentId, null, 24)
+                }
+                _005X.A1a(task, scope)
+                return
+            }
+        }
+        _01aB.A0C(TAG, _00MR.A0d("No segment found for segment: ", segmentId))
+    }
+
+    fun applyProcessedVideo(segmentIndex: Int, segmentId: String, outputPath: String, category: String) {
+        val repository = clipsCreationRepository
+        val segment: _08uA = repository.A0f.A0J(segmentId) ?: return
+        val position = repository.A0a(segment)
+        _0130.A0t(analytics).A08(null, null, outputPath, segmentIndex, position)
+        _005X.A1a(_0IBH(null, this, outputPath, category, segmentId, null, 1), _00mj.A00(this))
+    }
+
+    fun cancelSegment(segmentIndex: Int, str: String, keepRtcUpload: Boolean) {
+        val repository = clipsCreationRepository
+        val segment: _08uA? = repository.A0f.A0J(str)
+        if (segment != null) {
+            val position = repository.A0a(segment)
+            _0130.A0t(analytics).A08(null, null, null, segmentIndex, position)
+            releaseSegment(str, keepRtcUpload)
+        }
+    }
+
+    fun observeMaskStream(maskStream: _0Ku4, mediaSourceId: String) {
+        // The previous job is captured before processingJob is replaced and handed to the new
+        // task. The field stays unchanged when the preview state is not _08EI.
+        val previousJob = _0133.A0u(processingJob)
+        if (_026J.A05(previewState).A00 is _08EI) {
+            processingJob = _005X.A1S(
+                _0IZl(maskStream, this, mediaSourceId, previousJob),
+                _00mj.A00(this)
+            )
+        }
+    }
+
+    fun postSegmentStatus(
+        integer: Int?,
+        integer2: Int?,
+        str: String,
+        str2: String
+    ) {
+        enqueueSegmentTask(integer, str, _0neP(integer2, this, str, str2, 12))
+    }
+
+    fun enqueueSegmentTask(integer: Int?, str: String?, function0: () -> Any?) {
+        // A segment whose subject state has A06 set never gets new tasks. A null id is never
+        // suppressed.
+        if (str != null) {
+            val vh = subjectStates[str]
+            if (vh != null && vh.A06) {
+                return
+            }
+        }
+        _005X.A1a(
+            _0Iau(integer, this, function0, str, null, 11),
+            _00mj.A00(this)
+        )
+    }
+
+    fun requestSegmentReprocess(segmentId: String, effectCategory: String) {
+        _005X.A1a(
+            _0IGl(this, segmentId, effectCategory, null, 2),
+            _00mj.A00(this)
+        )
+    }
+
+    fun releaseSegment(str: String, z: Boolean) {
+        val logger = logger
+        _0DNo.A00(logger, str, _0nxd(logger, 16))
+        startTimes.remove(str)
+        subjectStates.remove(str)
+        val ku = maskStreams[str]
+        if (ku != null) {
+            ku.cancel()
+            ku.close()
+            if (_08ws.A0I(session)) {
+                val cache = _0XBw.A03.A01()
+                val uri = ku.uri
+                synchronized(cache) {
+                    cache.A01.remove(uri)
+                }
+            }
+            maskStreams.remove(str)
+        }
+
+        val repository = clipsCreationRepository
+        repository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, str)
+        val ao = prewarmStates[str]
+        if (ao != null) {
+            ao.A01.AYI(null)
+            prewarmStates.remove(str)
+        }
+        processingJob?.AYI(null)
+
+        // Keys of these maps start with "<segmentId>:".
+        val keyPrefix = _0260.A04(":", _00K5.A0v(str))
+        _0169.A1O(_0124.A18(processingJobs), keyPrefix, 85)
+        _0169.A1O(_0124.A18(thumbnailJobs), keyPrefix, 86)
+        _0169.A1O(_0124.A18(uploadJobs), keyPrefix, 87)
+        _0169.A1O(_0124.A18(previewJobs), keyPrefix, 88)
+
+        // The remaining cleanup needs the segment to still be in the repository; without it, only
+        // the in-memory state above is released.
+        val rawSegment: _08uA = repository.DUK(str) ?: return
+        val qh = _0BDn.A00(rawSegment)
+        if (qh == null) {
+            if (!_0101.A1Y(deferredReleaseFlag)) {
+                subjectEffectVideoRepository.A06(rawSegment.A19)
+            }
+            return
+        }
+
+        val videoRepository = subjectEffectVideoRepository
+        val uploadFlow = SubjectEffectVideoRepository.A00(qh, videoRepository).A0J
+        // Unless z is true and the source uses the RTC transport, an upload that exists but has
+        // not reached SUCCESS is discarded through A05 and its A03 entry is removed, and A06 is
+        // skipped. A successful or absent upload falls through to A06.
+        if ((!z || !shouldUseRtcTransport(qh)) && uploadFlow != null &&
+            (uploadFlow.value as _0F7k).A00 != _0KO8.SUCCESS
+        ) {
+            videoRepository.A05(qh)
+            videoRepository.A03.remove(qh)
+            return
+        }
+        if (!_0101.A1Y(deferredReleaseFlag)) {
+            videoRepository.A06(rawSegment.A19)
+        }
+    }
+
+    fun isSegmentPrepared(
+        segmentId: String,
+        str: String
+    ): Boolean {
+        val ao = prewarmStates[segmentId]
+        return ao != null && str == ao.A00 && ao.A01.DjJ()
+    }
+
+    /**
+     * Missing segments and unknown sizes (width or height 0) pass. The limit is strict: with
+     * maxDimension 7680, a 7680-pixel side fails and 7679 passes. At the default of 0, every
+     * segment with a known size fails.
+     */
+    fun isWithinResolutionLimit(a: _08uA?): Boolean {
+        if (a == null) {
+            return true
+        }
+        val q = a.A19
+        val i = q.A08
+        val i2 = q.A05
+        if (i == 0 || i2 == 0) {
+            return true
+        }
+        return i < maxDimension && i2 < maxDimension
+    }
+
+    /** Whether the mask source is short enough for, and enabled on, the RTC transport. */
+    private fun shouldUseRtcTransport(source: _08QH): Boolean {
+        val maxDurationMs = _00m1.A04(_02vx.A03(session), 36604898163169455L)
+        // A source exactly at the cap still qualifies; with a cap of 30000 ms, 30000 passes and
+        // 30001 uses DASH.
+        if (source.A00() > maxDurationMs) {
+            _01aB.A0D(
+                TAG,
+                _0260.A04(
+                    "ms subject-effect cap; using the DASH transport",
+                    _00K5.A0t(source.A00(), "Mask source is ").append("ms, over the ").append(maxDurationMs)
+                )
+            )
+        } else {
+            transportFactory.DSW()
+            if (_0021.A0y(_02vx.A03(session), 36323423187584574L)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    companion object {
+        private const val TAG = "SubjectEffectViewModel"
+
+        @JvmStatic
+        suspend fun createSubjectThumbnail(
+            ready: SubjectFrameData,
+            thumbnail: _0Kr6,
+            model: SubjectEffectViewModel,
+            duration: Long
+        ): Any? {
+            return _02nm.A00(
+                _01ry.A00.A02(),
+                `SubjectEffectViewModel$createSubjectThumbnail$2`(ready, thumbnail, model, null, duration)
+            )
+        }
+
+        /**
+         * Completes a segment once its mask frames were processed, or reports why no subjects came out.
+         */
+        @JvmStatic
+        suspend fun finishMaskProcessing(
+            result: _0F8x,
+            source: _08QH,
+            model: SubjectEffectViewModel,
+            error: Exception?,
+            segmentId: String,
+            category: String,
+            onProcessed: suspend () -> Unit,
+            sawSubjectKeys: Boolean
+        ) {
+            // No stored subjects means failure. It is logged with frame evidence, the segment is
+            // marked FAILED and reprocessed, and its stored output is cleared.
+            if (model.subjectEffectStore.A06(segmentId, category).isEmpty()) {
+                val loaderSawSubjectKeys = result.A03
+                val stats = result.A00
+                var maskFrameCount = 0
+                var metadataFrameCount = 0
+                var subjectFrameCount = 0
+                var validEmptyMetadataFrameCount = 0
+                var unusableMetadataFrameCount = 0
+                var otherFrameCount = 0
+                var metadataCoverage = 0.0f
+                val hasMetadata = stats != null
+                if (stats != null) {
+                    maskFrameCount = stats.A02
+                    metadataFrameCount = stats.A03
+                    subjectFrameCount = stats.A04
+                    validEmptyMetadataFrameCount = stats.A06
+                    unusableMetadataFrameCount = stats.A05
+                    otherFrameCount = stats.A01
+                    metadataCoverage = stats.A00
+                }
+                val exceptionType = error?.let { SubjectEffectFailureLoggingKt.A04(it) }
+                val exceptionCauseType = error?.cause?.let { SubjectEffectFailureLoggingKt.A04(it) }
+                val errorMessage = error?.message?.let { SubjectEffectFailureLoggingKt.A02(it, 200) }
+
+                // Set only when every frame came back with valid but empty metadata.
+                val subjectResult: Int? =
+                    if (hasMetadata && maskFrameCount > 0 && subjectFrameCount == 0 &&
+                        validEmptyMetadataFrameCount == metadataFrameCount &&
+                        unusableMetadataFrameCount == 0 && maskFrameCount == metadataFrameCount &&
+                        !loaderSawSubjectKeys && !sawSubjectKeys && error == null
+                    ) {
+                        _0009.A00
+                    } else {
+                        null
+                    }
+                val reason = if (error != null) "client_frame_processing_failed" else "no_processed_subjects"
+
+                val tagsBuilder = _0127.A11()
+                tagsBuilder.put("failure_stage", "process_mask")
+                tagsBuilder.put("loader_saw_subject_keys", loaderSawSubjectKeys.toString())
+                tagsBuilder.put("view_model_saw_subject_keys", sawSubjectKeys.toString())
+                tagsBuilder.put("metadata_evidence_present", hasMetadata.toString())
+                if (subjectResult != null) {
+                    tagsBuilder.put("subject_effect_result", "model_returned_no_subject")
+                }
+                if (exceptionType != null) {
+                    tagsBuilder.put("exception_type", exceptionType)
+                    if (exceptionCauseType != null) {
+                        tagsBuilder.put("exception_cause_type", exceptionCauseType)
+                    }
+                }
+                val tags = tagsBuilder.A06()
+                val metricsBuilder = _0127.A11()
+                if (hasMetadata) {
+                    metricsBuilder.put("mask_frame_count", maskFrameCount)
+                    metricsBuilder.put("metadata_frame_count", metadataFrameCount)
+                    metricsBuilder.put("subject_frame_count", subjectFrameCount)
+                    metricsBuilder.put("valid_empty_metadata_frame_count", validEmptyMetadataFrameCount)
+                    metricsBuilder.put("unusable_metadata_frame_count", unusableMetadataFrameCount)
+                    metricsBuilder.put("missing_metadata_frame_count", _0164.A04(maskFrameCount, metadataFrameCount, 0))
+                    metricsBuilder.put(_0336.A00(23), otherFrameCount)
+                    // The coverage fraction becomes a whole percentage clamped to 0..100. 0.873
+                    // gives 87, and 1.2 gives 100.
+                    var coveredPct = (metadataCoverage * 100.0f).toInt()
+                    if (coveredPct < 0) {
+                        coveredPct = 0
+                    } else if (coveredPct > 100) {
+                        coveredPct = 100
+                    }
+                    metricsBuilder.put("metadata_covered_pct_x100", coveredPct)
+                }
+                val metrics = metricsBuilder.A06()
+                val failure = _0CEA(subjectResult, "PROCESSING_ERROR", reason, errorMessage, tags, metrics)
+                _01aB.A0C(
+                    TAG,
+                    _00MR.A0e(
+                        " (", failure.A03,
+                        _0260.A05("Subject effect processing produced no subjects for segment: ", segmentId)
+                    )
+                )
+                val logger = model.logger
+                // The "model returned no subject" outcome goes to its own logging path. Every
+                // other failure uses the generic failure log.
+                if (failure.A00 == _0009.A00) {
+                    _0DNo.A00(logger, segmentId, _0nwB(3, failure.A04, logger, failure.A05))
+                } else {
+                    SubjectEffectFailureLoggingKt.A05(logger, failure, segmentId)
+                }
+                setSegmentState(model, _02Bg.FAILED, segmentId)
+                model.requestSegmentReprocess(segmentId, category)
+                model.subjectEffectStore.A0C(segmentId, category, null)
+                return
+            }
+
+            // Success is published at progress 1.0 before any file work, so a copy failure below
+            // throws after COMPLETE was sent.
+            publishState(model, _05F9(_02Bg.COMPLETE, _09cx.SAM3_SUBJECT_EFFECTS, 1.0f, segmentId))
+            val session = model.session
+            val draftAsset: ClipsDraftAsset?
+            val outputPath: String?
+            if (!_0021.A0y(_02vx.A03(session), 36322297904512984L)) {
+                val sourcePath = _0141.A0u(result.A01)
+                val draftId = model.draftSessionId ?: throw _005X.A0J("no draft session id")
+                outputPath = ClipsFileUtil.A04(model.draftDirectory, sourcePath, draftId)
+                    ?: throw _005X.A0J("failed to copy file to directory")
+                draftAsset = null
+            } else {
+                val draftRepository: ClipsDraftAssetRepository = _07jx.A00(session)
+                val file: File = _005X.A0F(result.A01.path)
+                draftAsset = draftRepository.A0X(file) as ClipsDraftAsset
+                outputPath = draftRepository.A0a(draftAsset)
+            }
+
+            val logger = model.logger
+            val noTags = _01xq.A0F()
+            _0DNo.A00(logger, segmentId, _0nwB(3, noTags, logger, noTags))
+            val repository = model.clipsCreationRepository
+            val segment: _08uA? = repository.DUK(segmentId)
+            if (segment != null) {
+                val segmentIndex = segment.A1K
+                if (segmentIndex != null) {
+                    val position = repository.A0a(segment)
+                    _0130.A0t(model.analytics).A08(draftAsset, null, outputPath, segmentIndex.toInt(), position)
+                }
+            }
+            // onProcessed runs before the store is updated and the timeline change is launched.
+            onProcessed()
+
+            val store = model.subjectEffectStore
+            store.A0B(segmentId, category)
+            _005X.A1a(_0IBH(source, model, outputPath, category, segmentId, null, 1), _00mj.A00(model))
+            // A0C is written right after the apply task is launched, not after it finishes.
+            store.A0C(segmentId, category, outputPath)
+            model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
+            _0169.A1O(_0124.A18(model.segmentLoadJobs), segmentId, 89)
+            if (!_0101.A1Y(model.deferredReleaseFlag) && segment != null) {
+                val segmentSource: _08qy? = segment.A19
+                if (segmentSource != null) {
+                    model.subjectEffectVideoRepository.A06(segmentSource)
+                }
+            }
+        }
+
+        /** Opens the RTC mask stream for a segment and hands it on to mask processing. */
+        @JvmStatic
+        suspend fun startRtcMaskTransport(
+            source: _08QH,
+            handoff: _0ARh,
+            model: SubjectEffectViewModel,
+            segmentId: String,
+            category: String,
+            prompt: String,
+            scope: _01ur
+        ) {
+            val prewarmResult = model.rtcPrewarms.A02(handoff) as _0Byj
+            val prewarmedStream: _0ltO? = prewarmResult.A00
+            var stream: _0ltO? = handoff.A00
+            val mode: _09Lq
+            // A stream handed over directly, or one from the prewarm, uses OPTIMISTIC mode. With
+            // neither, the start is ONE_SHOT.
+            if (stream == null) {
+                stream = prewarmedStream
+                mode = if (prewarmedStream == null) _09Lq.ONE_SHOT else _09Lq.OPTIMISTIC
+            } else {
+                mode = _09Lq.OPTIMISTIC
+            }
+
+            // CancellationException is rethrown so coroutine cancellation is not reported as a
+            // start failure. Any other exception becomes an _0Fv2 whose code maps to START_THREW
+            // below.
+            val maskStart: _0Kg9 = try {
+                val transport = model.transportFactory.DSW() as RtcSubjectMaskTransport
+                transport.A04(model.session, source, stream, prompt, scope) as _0Kg9
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _0137.A1B("RTC mask transport failed to start for segment ", segmentId, TAG, e)
+                _0Fv2(null, mode, e, _0009.A0u, null, null)
+            } finally {
+                // Only the stream obtained from rtcPrewarms.A02 is passed to _04qh.A00; a stream
+                // handed over directly in handoff.A00 is not.
+                if (prewarmedStream != null) {
+                    _04qh.A00(prewarmedStream)
+                }
+            }
+
+            if (maskStart is _0Fv2) {
+                val errorCode = maskStart.A04
+                val builder = _0260.A05("No RTC mask stream for segment ", segmentId).append(": ")
+                _01K9.A1C(
+                    when (errorCode.toInt()) {
+                        1 -> "NO_AUTH_TOKEN"
+                        2 -> "UNREADABLE_FRAME_TIMES"
+                        3 -> "EMPTY_TRIM_WINDOW"
+                        4 -> "OPTIMISTIC_TRANSFORM_FAILED"
+                        5 -> "TRANSFORM_FAILED"
+                        else -> "START_THREW"
+                    },
+                    TAG, builder
+                )
+                val logger = model.logger
+                val startMode = maskStart.A01
+                // An OPTIMISTIC_FALLBACK start reports _0009.A01 instead of the prewarm's own
+                // state.
+                val reportedState = if (startMode == _09Lq.OPTIMISTIC_FALLBACK) _0009.A01 else prewarmResult.A01
+                _0DNo.A00(logger, segmentId, _0nwB(logger, reportedState, handoff.A03, 5))
+                logger.A02(
+                    segmentId,
+                    when (startMode.ordinal) {
+                        0 -> _0009.A00
+                        1 -> _0009.A01
+                        2 -> _0009.A0C
+                        else -> throw _0021.A0i()
+                    }
+                )
+                val sessionId = maskStart.A05
+                if (sessionId != null) {
+                    _0DNo.A00(logger, segmentId, _0nzB(sessionId, logger, 21))
+                }
+                val failureCode = when (errorCode.toInt()) {
+                    1 -> _0009.A01
+                    2 -> _0009.A0C
+                    3 -> _0009.A0N
+                    4 -> _0009.A0Y
+                    5 -> _0009.A0j
+                    else -> _0009.A0u
+                }
+                val error = maskStart.A02
+                val ptsCause = maskStart.A03
+                val origin = maskStart.A00
+                val code = failureCode.toInt()
+                val reason = when (code) {
+                    1 -> "no_auth_token"
+                    2 -> "unreadable_frame_times"
+                    3 -> "empty_trim_window"
+                    4 -> "optimistic_transform_failed"
+                    5 -> "transform_failed"
+                    else -> "start_threw"
+                }
+                val tagsBuilder = _0127.A11()
+                // Failures from upload planning, or with codes 1 to 3, are staged as
+                // "upload_prep". All others are "pipeline".
+                tagsBuilder.put(
+                    "failure_stage",
+                    if (origin != _0KF7.UPLOAD_PLANNING && code != 1 && code != 2 && code != 3) "pipeline"
+                    else "upload_prep"
+                )
+                if (origin != null) {
+                    tagsBuilder.put("failure_origin", origin.A00)
+                }
+                if (ptsCause != null) {
+                    tagsBuilder.put(
+                        "pts_cause",
+                        when (ptsCause.toInt()) {
+                            1 -> "no_video_track"
+                            2 -> "extractor_exception"
+                            else -> "file_missing"
+                        }
+                    )
+                }
+                if (error != null) {
+                    tagsBuilder.put("exception_type", SubjectEffectFailureLoggingKt.A04(error))
+                    val cause = error.cause
+                    if (cause != null) {
+                        tagsBuilder.put("exception_cause_type", SubjectEffectFailureLoggingKt.A04(cause))
+                    }
+                    tagsBuilder.put("exception_root_cause_type", SubjectEffectFailureLoggingKt.A03(error))
+                }
+                val tags = tagsBuilder.A06()
+                SubjectEffectFailureLoggingKt.A05(
+                    logger,
+                    _0CEA(null, "RTC_START_FAILED", reason, null, tags, _01xq.A0F()),
+                    segmentId
+                )
+                setSegmentState(model, _02Bg.FAILED, segmentId)
+                model.requestSegmentReprocess(segmentId, category)
+                model.postSegmentStatus(_0009.A00, _0009.A0C, segmentId, category)
+            } else {
+                val started = maskStart as _0Fv1
+                val maskStream = started.A00
+                val logger = model.logger
+                val startMode = started.A01
+                val reportedState = if (startMode == _09Lq.OPTIMISTIC_FALLBACK) _0009.A01 else prewarmResult.A01
+                _0DNo.A00(logger, segmentId, _0nwB(logger, reportedState, handoff.A03, 5))
+                val ordinal = startMode.ordinal
+                logger.A02(
+                    segmentId,
+                    when (ordinal) {
+                        0 -> _0009.A00
+                        1 -> _0009.A01
+                        2 -> _0009.A0C
+                        else -> throw _0021.A0i()
+                    }
+                )
+                val sessionId = started.A02
+                _0DNo.A00(logger, segmentId, _0nzB(sessionId, logger, 21))
+                val states = model.subjectStates
+                val state = states[segmentId]
+                // These fields are filled only when the segment has a subject state, which
+                // prewarmSubjectMask creates only for RTC sources.
+                if (state != null) {
+                    state.A02 = when (ordinal) {
+                        0 -> _0009.A00
+                        1 -> _0009.A01
+                        else -> _0009.A0C
+                    }
+                    state.A04 = sessionId
+                }
+                setSegmentState(model, _02Bg.GENERATING, segmentId)
+                val uri = maskStream.uri
+                _0DNo.A00(logger, segmentId, _0nzB(_005X.A1G(uri), logger, 22))
+                val updatedState = states[segmentId]
+                if (updatedState != null) {
+                    updatedState.A03 = uri.toString()
+                }
+                val maskUri = _005X.A1G(uri)
+                val streamSource = _0GAn()
+                streamSource.A00 = maskStream
+                processSubjectMask(source, streamSource, model, maskUri, segmentId, category)
+            }
+        }
+
+        /** Loads the mask frames of a segment, builds subject thumbnails and completes or fails the effect. */
+        @JvmStatic
+        suspend fun processSubjectMask(
+            source: _08QH,
+            maskSource: _0Kh7,
+            model: SubjectEffectViewModel,
+            maskId: String,
+            segmentId: String,
+            category: String
+        ) {
+            val thumbnailerRef: _02np = _00M7.A11()
+            val frames = CopyOnWriteArrayList<Any?>()
+            val thumbnails = _00M7.A0p()
+            val firstFrameSeen: _06hi = _00M7.A10()
+            var maskStream: _0Ku4? = null
+            try {
+                val repository = model.clipsCreationRepository
+                val segment: _08uA? = repository.DUK(segmentId)
+                val segmentSource: _08qy? = segment?.A19
+                val sourceId: String? =
+                    if (segmentSource != null) segmentSource.A0R ?: segmentSource.A0O else source.A01.A0O
+                val thumbnailer: _0Kr6
+                val stream: _0Ku4
+                // Only _0GAn (a ready stream) and _0GAo (a prepared source to open) are accepted;
+                // any other type throws.
+                when (maskSource) {
+                    is _0GAn -> {
+                        thumbnailer = model.subjectEffectVideoRepository.A01(source, maskId, sourceId)
+                        thumbnailerRef.A00 = thumbnailer
+                        stream = maskSource.A00
+                    }
+                    is _0GAo -> {
+                        val created = model.subjectEffectVideoRepository.A04(maskSource.A00, maskId, sourceId)
+                        thumbnailer = created.A00 as _0Kr6
+                        stream = created.A01 as _0Ku4
+                    }
+                    else -> throw _0021.A0i()
+                }
+                // The stream is registered before any check that can throw, so releaseSegment and
+                // A0f can cancel and close it even if processing fails right after.
+                model.maskStreams[segmentId] = stream
+                maskStream = stream
+
+                // The segment can be removed while the stream is set up, so it is looked up again
+                // before processing.
+                if (repository.DUK(segmentId) == null) {
+                    throw _005X.A0J("No video segment found")
+                }
+                val thumbnailErrorRef: _02np = _00M7.A11()
+                val sawSubjectKeys: _06hi = _00M7.A10()
+                if (_0021.A0y(_02vx.A03(model.session), 2342166432399377969L)) {
+                    val current = repository.DUK(segmentId)
+                    if (current != null) {
+                        val segmentIndex = current.A1K
+                        if (segmentIndex != null) {
+                            val position = repository.A0a(current)
+                            _0130.A0t(model.analytics).A08(null, null, maskId, segmentIndex.toInt(), position)
+                        }
+                    }
+                    val state = model.subjectStates[segmentId]
+                    // The observer is skipped when the segment's subject state has A06 set.
+                    if (state == null || !state.A06) {
+                        model.observeMaskStream(stream, segmentId)
+                    }
+                }
+                val current = repository.DUK(segmentId) ?: throw _00K5.A0X()
+                val segmentDuration = _005X.A0G(current.A00()).toFloat()
+                val progress = stream.CDG()
+                val results = _00K5.A0O(
+                    `SubjectEffectViewModel$processSubjectMask$result$1`(
+                        source, thumbnailer, maskSource, model, segmentId, category, thumbnails, frames, null,
+                        firstFrameSeen, sawSubjectKeys, thumbnailErrorRef, segmentDuration
+                    ),
+                    progress
+                )
+                val result = _06gw.A02(_0Hhr(results, 22)) as _0hAU
+                _09qk.A00()
+
+                when (result) {
+                    is _0Wya -> {
+                        _01aB.A0C(TAG, _00MR.A0d("SAM3 video mask loading cancelled for segment: ", segmentId))
+                        val value = stream.CDG().value as _0F7Y
+                        val logger = model.logger
+                        val hadFirstFrame = firstFrameSeen.A00
+                        val loadedFraction = value.A00
+                        val retryCount = value.A01
+                        val stagePair = _0021.A0j("failure_stage", "mask_stream")
+                        val tags = _01xq.A0E(_00M7.A1b("had_first_frame", hadFirstFrame.toString(), stagePair))
+                        val metrics = _01xq.A0E(
+                            arrayOf(
+                                _0021.A0j("loaded_pct_x100", (loadedFraction * 100.0f).toInt()),
+                                _00K5.A17("playback_retry_count", retryCount)
+                            )
+                        )
+                        SubjectEffectFailureLoggingKt.A05(
+                            logger,
+                            _0CEA(null, "MASK_LOAD_CANCELLED", null, null, tags, metrics),
+                            segmentId
+                        )
+                    }
+                    is _0Wz0 -> {
+                        val value = stream.CDG().value as _0F7Y
+                        val hadFirstFrame = firstFrameSeen.A00
+                        val rtcFailure: _0ARf? = stream.Bl8()
+                        val errorText = value.A07
+                        var detail: String? = null
+                        // Text detail is kept only when there is no RTC failure. The stream's
+                        // error text is preferred, truncated to 2000 characters, over the stream
+                        // error truncated to 200.
+                        if (rtcFailure == null) {
+                            if (errorText != null) {
+                                detail = SubjectEffectFailureLoggingKt.A02(errorText, 2000)
+                            } else {
+                                val streamError = stream.Bl9()
+                                if (streamError != null) {
+                                    detail = SubjectEffectFailureLoggingKt.A02(streamError, 200)
+                                }
+                            }
+                        }
+                        val rtcFailureCode = rtcFailure?.A03
+                        val reason = if (rtcFailure != null && rtcFailureCode != null) {
+                            when (rtcFailureCode.toInt()) {
+                                1 -> "rtc_producer_failed"
+                                2 -> "rtc_no_mask_track"
+                                3 -> "rtc_no_frames"
+                                4 -> "rtc_truncated_stream"
+                                5 -> "rtc_invalid_mask_frame"
+                                6 -> "rtc_frame_encoding_failed"
+                                7 -> "rtc_reader_failed"
+                                8 -> "rtc_snapshot_write_failed"
+                                9 -> "rtc_relay_failed"
+                                else -> "rtc_metadata_timeout"
+                            }
+                        } else {
+                            val streamFailure = value.A06
+                            if (streamFailure != null) {
+                                // Stream failure values outside 0 to 4 throw.
+                                when (streamFailure.toInt()) {
+                                    0 -> "MASK_STREAM_FIRST_FRAME_TIMEOUT"
+                                    1 -> "MASK_STREAM_STALL_TIMEOUT"
+                                    2 -> "MASK_STREAM_RETRIES_EXHAUSTED"
+                                    3 -> "MASK_STREAM_FRAME_DECODE_FAILED"
+                                    4 -> "MASK_STREAM_SAVE_FAILED"
+                                    else -> throw _0021.A0i()
+                                }
+                            } else {
+                                "unspecified_mask_stream_failure"
+                            }
+                        }
+                        val tagsBuilder = _0127.A11()
+                        tagsBuilder.put("failure_stage", "mask_stream")
+                        if (rtcFailure != null) {
+                            tagsBuilder.put("had_first_frame", hadFirstFrame.toString())
+                        }
+                        val tags = tagsBuilder.A06()
+                        val metricsBuilder = _0127.A11()
+                        metricsBuilder.put("playback_retry_count", value.A01)
+                        metricsBuilder.put("loaded_pct_x100", (value.A00 * 100.0f).toInt())
+                        if (rtcFailure != null) {
+                            metricsBuilder.put("mask_frames_cached", rtcFailure.A02)
+                            metricsBuilder.put("mask_dropped_frames", rtcFailure.A01)
+                            metricsBuilder.put("mask_covered_pct_x100", (rtcFailure.A00 * 100.0f).toInt())
+                        }
+                        val metrics = metricsBuilder.A06()
+                        val failure = _0CEA(null, "MASK_STREAM_ERROR", reason, detail, tags, metrics)
+                        _01aB.A0C(
+                            TAG,
+                            _00MR.A0e(
+                                " (", failure.A03,
+                                _0260.A05("SAM3 video mask loading failed for segment: ", segmentId)
+                            )
+                        )
+                        SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
+                        setSegmentState(model, _02Bg.FAILED, segmentId)
+                        model.requestSegmentReprocess(segmentId, category)
+                        model.postSegmentStatus(_0009.A00, _0009.A0C, segmentId, category)
+                    }
+                    is _0F8x -> {
+                        @Suppress("UNCHECKED_CAST")
+                        finishMaskProcessing(
+                            result, source, model, thumbnailErrorRef.A00 as Exception?, segmentId, category,
+                            _0aAH(thumbnailer, model, thumbnails, frames, segmentId, category, null, 0)
+                                as suspend () -> Unit,
+                            sawSubjectKeys.A00
+                        )
+                    }
+                    else -> throw _0021.A0i()
+                }
+            } catch (e: Exception) {
+                model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
+                _0169.A1O(_0124.A18(model.segmentLoadJobs), segmentId, 90)
+                if (e !is CancellationException) {
+                    _0137.A1B("Mask processing error for segment: ", segmentId, TAG, e)
+                    val logger = model.logger
+                    val hadFirstFrame = firstFrameSeen.A00
+                    val loadedFraction = (maskStream?.CDG()?.value as _0F7Y?)?.A00
+                    val exceptionType = SubjectEffectFailureLoggingKt.A04(e)
+                    val causeType = e.cause?.let { SubjectEffectFailureLoggingKt.A04(it) }
+                    val errorMessage = e.message?.let { SubjectEffectFailureLoggingKt.A02(it, 200) }
+                    val tagsBuilder = _0127.A11()
+                    tagsBuilder.put("failure_stage", "process_mask")
+                    tagsBuilder.put("exception_type", exceptionType)
+                    tagsBuilder.put("exception_root_cause_type", SubjectEffectFailureLoggingKt.A03(e))
+                    if (causeType != null) {
+                        tagsBuilder.put("exception_cause_type", causeType)
+                    }
+                    tagsBuilder.put("had_first_frame", hadFirstFrame.toString())
+                    val tags = tagsBuilder.A06()
+                    val metricsBuilder = _0127.A11()
+                    if (loadedFraction != null) {
+                        metricsBuilder.put("loaded_pct_x100", (loadedFraction * 100.0f).toInt())
+                    }
+                    val metrics = metricsBuilder.A06()
+                    SubjectEffectFailureLoggingKt.A05(
+                        logger,
+                        _0CEA(null, "PROCESSING_ERROR", "UNHANDLED_PROCESSING_EXCEPTION", errorMessage, tags, metrics),
+                        segmentId
+                    )
+                    model.enqueueSegmentTask(
+                        _0009.A00, segmentId,
+                        _0nOz(maskSource, source, model, maskId, category, segmentId, 2)
+                    )
+                }
+            } finally {
+                if (_0101.A1Y(model.deferredReleaseFlag) && maskSource is _0GAo) {
+                    _02nm.A00(_0RAG.A00.FSE(_01ry.A00.A02()), _0Iae.A01(maskSource, model, null, 44))
+                }
+                val thumbnailer = thumbnailerRef.A00
+                if (thumbnailer != null) {
+                    _02nm.A00(_0RAG.A00.FSE(_01ry.A00.A02()), _0Ic1(thumbnailer, frames, null, 47))
+                }
+            }
+        }
+
+        /** Uploads the segment's mask source, fetches the SAM3 mask for it and processes the result. */
+        @JvmStatic
+        suspend fun fetchSam3Mask(
+            source: _08QH,
+            model: SubjectEffectViewModel,
+            segmentId: String,
+            category: String,
+            prompt: String
+        ) {
+            val logger = model.logger
+            logger.A02(segmentId, _0009.A0N)
+            val videoRepository = model.subjectEffectVideoRepository
+            // computeIfAbsent keeps exactly one upload state per source across calls.
+            val uploadState = videoRepository.A03.computeIfAbsent(source, _0Hex(videoRepository, 1)) as _0ARe
+            _0DNo.A00(logger, segmentId, _0nnS(0, logger, uploadState.A02, uploadState.A00, uploadState.A01))
+
+            val uploadFlow = prepareMaskSourceUpload(source, model)
+            val state = if ((uploadFlow.value as _0F7k).A00 == _0KO8.SUCCESS) _02Bg.GENERATING else _02Bg.UPLOADING
+            setSegmentState(model, state, segmentId)
+
+            val upload = _06gw.A00(_0Iad(17, null), uploadFlow) as _0F7k
+            val uploadId = upload.A07
+            if (uploadId == null) {
+                val failure = SubjectEffectFailureLoggingKt.A00(upload.A00, upload.A01, upload.A02, upload.A06, upload.A05)
+                val reason = failure.A02
+                // A too-long video is not marked FAILED and does not post a segment status. It is
+                // removed from pending, logged, cleared in the repository and queued with its own
+                // task.
+                if ("VIDEO_TOO_LONG" == reason) {
+                    val duration = failure.A05.get(_0000.A00(133))
+                    _01K9.A1B(
+                        "ms)", TAG,
+                        _0260.A05("Upload FAILED - video too long for segment: ", segmentId).append(" (")
+                            .append("SAM3 fetch").append(", duration=").append(duration)
+                    )
+                    model.pendingSegments.remove(segmentId)
+                    SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
+                    model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
+                    model.enqueueSegmentTask(_0009.A0N, segmentId, _00M7.A0t(63))
+                    model.requestSegmentReprocess(segmentId, category)
+                    return
+                }
+                _01aB.A0C(TAG, _00MR.A0e(" (", reason, _0260.A05("Failed to get upload ID for segment: ", segmentId)))
+                SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
+                model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
+                model.requestSegmentReprocess(segmentId, category)
+                model.postSegmentStatus(_0009.A0Y, _0009.A0C, segmentId, category)
+                return
+            }
+
+            val status = (videoRepository.A03(source) as _0F7k).A00
+            if (status != _0KO8.SUCCESS && !status.A00()) {
+                if (!(uploadFlow.value as _0F7k).A00.A00()) {
+                    // The wait is at least 1000 ms: a configured 500 becomes 1000, while 3000
+                    // stays 3000. It only happens when neither the repository status nor the flow
+                    // status is SUCCESS or reports A00().
+                    val waitMs = Math.max(_00M7.A04(_005X.A0B(model.session, false), 36616447329313707L), 1000L)
+                    _08re.A03(waitMs)
+                }
+            }
+            // The segment leaves pendingSegments only after the optional wait, so it counts as
+            // pending for the whole upload wait.
+            model.pendingSegments.remove(segmentId)
+            val current = uploadFlow.value as _0F7k
+            val currentStatus = current.A00
+            // A failed upload is thrown as _09Vf carrying the failure, so the caller decides how
+            // it is reported.
+            if (currentStatus.A00()) {
+                val failure = SubjectEffectFailureLoggingKt.A00(
+                    currentStatus, current.A01, current.A02, current.A06, current.A05
+                )
+                val uploadError = _09Vf(_0336.A00(29))
+                uploadError.A00 = failure
+                throw uploadError
+            }
+            // When A03 is false, the prepared source must already be in the upload flow, or this
+            // throws. Otherwise it is awaited for up to 60000 ms.
+            val preparedSource: _0J7O = if (!uploadState.A03) {
+                (uploadFlow.value as _0F7k).A03 ?: throw _005X.A0J("no prepared mask source")
+            } else {
+                val uploadRepository = SubjectEffectVideoRepository.A00(source, videoRepository)
+                _0OIe.A02(_0Idu(uploadRepository, null, 24), 60000L) as _0J7O
+            }
+
+            var carryOver: _0AS2? = null
+            // Stabilization is carried over only when a stabilization exists, the segment has A16
+            // and _01F7.A1a is false for the prepared source. A completion handler on the current
+            // job receives the pending carry-over.
+            if (model.clipsCreationRepository.A01 != null) {
+                val swap = model.stabilizationSwapFlow.value as SubjectEffectStabilizationSwap
+                val swapRepository = swap.A00
+                val stabilization: StabilizationCarryOver? = swapRepository.A01
+                if (stabilization != null) {
+                    val segment = swapRepository.DUK(segmentId)
+                    if (segment != null && segment.A16 != null && !_01F7.A1a(segment, preparedSource.A02())) {
+                        val pending = _0AS2()
+                        pending.A00 = stabilization
+                        pending.A01 = _005X.A1S(
+                            _0Ieu(stabilization, swap, segment, preparedSource, pending, null, 15),
+                            swap.A03
+                        )
+                        _04pk.A02(coroutineContext).DjA(_0nlJ(5, pending, model))
+                        carryOver = pending
+                    }
+                }
+            }
+            setSegmentState(model, _02Bg.GENERATING, segmentId)
+            val fetchResult = model.sam3VideoEffectsRepository.A02(uploadId, prompt, uploadFlow) as _0Aak
+
+            if (fetchResult is _0AaP) {
+                val maskId = (fetchResult.A00 as _041Y).A00
+                val fetchLogger = model.logger
+                _0DNo.A00(fetchLogger, segmentId, _0nzB(maskId, fetchLogger, 22))
+                val ready = _0GAo()
+                ready.A00 = preparedSource
+                ready.A01 = carryOver
+                processSubjectMask(source, ready, model, maskId, segmentId, category)
+                return
+            }
+            if (fetchResult !is _0Cdl) {
+                throw _0021.A0i()
+            }
+
+            val message = _00MR.A0d("SAM3 mask fetch failed for segment: ", segmentId)
+            val error = fetchResult.A00
+            val throwable: Throwable? = when (error) {
+                is _02hH -> error.A00
+                is _02hI -> error.A01()
+                is Throwable -> error
+                else -> null
+            }
+            _01aB.A0F(TAG, message, throwable)
+            val isWrapped = error is _02hI
+            val graphQlError: _02hK? = if (isWrapped) (error as _02hI).A01() as? _02hK else error as? _02hK
+            var graphQlCode: Int? = null
+            var kind: Int? = null
+            if (graphQlError != null) {
+                val code = graphQlError.A00
+                graphQlCode = code
+                // Only these two GraphQL codes get a dedicated kind. Other errors are classified
+                // by message match, then by being GraphQL, then by being wrapped.
+                if (code == 4144001) {
+                    kind = _0009.A00
+                } else if (code == 5004003) {
+                    kind = _0009.A01
+                }
+            }
+            if (kind == null) {
+                kind = if (_01oi.A0o(error.toString(), _0114.A00(493))) {
+                    _0009.A0C
+                } else if (graphQlError != null) {
+                    _0009.A0N
+                } else if (isWrapped) {
+                    _0009.A0Y
+                } else {
+                    _0009.A0j
+                }
+            }
+
+            var exceptionType: String? = null
+            var detail: String? = null
+            // Exception type and message are logged only for this kind when a throwable is
+            // present.
+            if (kind == _0009.A0Y && throwable != null) {
+                exceptionType = SubjectEffectFailureLoggingKt.A04(throwable)
+                val errorMessage = throwable.message
+                if (errorMessage != null) {
+                    detail = SubjectEffectFailureLoggingKt.A02(errorMessage, 200)
+                }
+            }
+            val reason = when (kind) {
+                0 -> _01N1.A00(49)
+                1 -> "video_source_not_found"
+                2 -> "input_integrity_failed"
+                3 -> _0545.A00(310)
+                4 -> "transport_exception"
+                else -> _01N1.A00(16)
+            }
+            val tagsBuilder = _0127.A11()
+            tagsBuilder.put("failure_stage", "fetch_mask")
+            if (exceptionType != null) {
+                tagsBuilder.put("exception_type", exceptionType)
+            }
+            val tags = tagsBuilder.A06()
+            val metricsBuilder = _0127.A11()
+            if (graphQlCode != null) {
+                metricsBuilder.put("graphql_error_code", graphQlCode)
+            }
+            val metrics = metricsBuilder.A06()
+            SubjectEffectFailureLoggingKt.A05(
+                model.logger,
+                _0CEA(null, "MASK_FETCH_ERROR", reason, detail, tags, metrics),
+                segmentId
+            )
+            setSegmentState(model, _02Bg.FAILED, segmentId)
+            model.requestSegmentReprocess(segmentId, category)
+            // Kind _0009.A00 and kind _0009.A0C each queue their own follow-up task. Every other
+            // kind posts a segment status instead, with a code that depends on whether the error
+            // was GraphQL.
+            if (kind == _0009.A00) {
+                model.enqueueSegmentTask(_0009.A15, segmentId, _00M7.A0t(64))
+            } else if (kind != _0009.A0C) {
+                model.postSegmentStatus(
+                    if (kind == _0009.A0N) _0009.A0Y else _0009.A00,
+                    _0009.A0C, segmentId, category
+                )
+            } else {
+                model.enqueueSegmentTask(_0009.A01, segmentId, _00M7.A0t(64))
+            }
+        }
+
+        /** Returns the upload state flow of the mask source, restarting the upload once if it failed. */
+        @JvmStatic
+        suspend fun prepareMaskSourceUpload(source: _08QH, model: SubjectEffectViewModel): _07Gx {
+            // The upload is restarted at most once. The second flow is returned even if it has
+            // failed too.
+            val uploadFlow = _02nm.A00(_01ry.A00.A02(), _0Ic1(source, model, null, 46)) as _07Gx
+            if ((uploadFlow.value as _0F7k).A00.A00()) {
+                model.subjectEffectVideoRepository.A05(source)
+                return _02nm.A00(_01ry.A00.A02(), _0Ic1(source, model, null, 45)) as _07Gx
+            }
+            return uploadFlow
+        }
+
+        /** Swaps the segment's video for the processed source, keeping stabilization when carried over. */
+        @JvmStatic
+        suspend fun replaceSegmentWithSubjectEffect(
+            ready: _0J7O,
+            stabilizationCarryOver: _0AS2?,
+            model: SubjectEffectViewModel,
+            str: String
+        ) {
+            val a = model.clipsCreationRepository.DUK(str)
+            if (a == null) {
+                _01K9.A1B(
+                    " for segment replacement", "SubjectEffectViewModel",
+                    _0260.A05("Could not find video segment for segmentId: ", str)
+                )
+                return
+            }
+            val source = ready.A02().A0O
+            // The swap is skipped, not failed, when the processed source does not pass _01E6.A1b.
+            if (!_01E6.A1b(source)) {
+                _01aB.A0C(
+                    "SubjectEffectViewModel",
+                    _00MR.A0d("Processed source missing, skipping swap: ", source)
+                )
+                return
+            }
+            val processedSource = _02nm.A00(_01ry.A00.A02(), _0Iet.A01(ready, a, model, null, 43)) as _08qy
+            val builder: _0EGo = _0EGo.A00(a)
+            val trim = ready.A00
+            // Trim start and end are read in milliseconds and applied to the builder through
+            // _0ELM.A01.
+            builder.A0C = _0ELM.A01(a, trim.A03(TimeUnit.MILLISECONDS))
+            builder.A0B = _0ELM.A01(a, trim.A02(TimeUnit.MILLISECONDS))
+            builder.A08(processedSource)
+            val repository = model.clipsCreationRepository
+            // With a carry-over, the latest repository copy of the segment is used if it still
+            // exists, and otherwise the snapshot taken at the start.
+            val updated: _08uA = if (stabilizationCarryOver != null) {
+                val currentSegment = repository.DUK(str)
+                val baseSegment = currentSegment ?: a
+                (model.stabilizationSwapFlow.value as SubjectEffectStabilizationSwap)
+                    .A01(stabilizationCarryOver, baseSegment, builder.A07())
+            } else {
+                builder.A07()
+            }
+            repository.Fe5(_08Vs.A00, updated, false, false)
+        }
+
+        @JvmStatic
+        suspend fun finalizeSubjectThumbnails(
+            kr: _0Kr6,
+            model: SubjectEffectViewModel,
+            s: String,
+            s1: String,
+            collection: Collection<*>,
+            map: Map<*, *>
+        ) {
+            _01V4.A01(collection)
+            SubjectThumbnailFinalizerKt.A00(
+                model.subjectEffectStore.A06(s, s1),
+                map,
+                _0Id1(kr, model, null, 0),
+                _0KB4(s, s1, 4, model),
+                _0127.A17(model, 36)
+            )
+        }
+
+        @JvmStatic
+        fun publishState(model: SubjectEffectViewModel, f: _05F9) {
+            // The state is recorded even when A06 is set; only the repository update is
+            // suppressed.
+            val state = model.subjectStates[f.A03]
+            if (state != null) {
+                state.A01 = f
+            }
+            val current = model.subjectStates[f.A03]
+            if (current != null && current.A06) {
+                return
+            }
+            model.clipsCreationRepository.A1B(f)
+        }
+
+        @JvmStatic
+        fun setSegmentState(model: SubjectEffectViewModel, bg: _02Bg, str: String) {
+            // Plain state changes always publish progress 0.
+            publishState(model, _05F9(bg, _09cx.SAM3_SUBJECT_EFFECTS, 0.0f, str))
+        }
+
+        @JvmStatic
+        fun refreshSegmentSize(model: SubjectEffectViewModel, str: String) {
+            val segment: _08uA = model.clipsCreationRepository.A0f.A0J(str) ?: return
+            val segmentIndex = segment.A1K
+            val lg = _0Dyz.A01.A03(_012O.A06(segmentIndex, 0))
+            // The segment is cancelled when A0R is false or A0O is true, with keepRtcUpload false.
+            if (!lg.A0R || lg.A0O) {
+                model.cancelSegment(_0136.A05(segmentIndex), str, false)
+            }
+        }
+
+        @JvmStatic
+        fun removeSegmentFromTimeline(model: SubjectEffectViewModel, segmentId: String) {
+            val timeline = _0127.A0l(model.clipsCreationRepository)
+            val iterator = _0130.A1K(timeline)
+            var index = 0
+            var found = false
+            while (iterator.hasNext()) {
+                if (_0164.A0l(iterator) == segmentId) {
+                    found = true
+                    break
+                }
+                index++
+            }
+            // When the segment is not in the timeline, the flag decides between returning and
+            // passing index -1 to timeline.A06.
+            if (!found) {
+                index = -1
+                if (_0021.A0y(_02vx.A03(model.session), 36328267912863378L)) {
+                    return
+                }
+            }
+            val position = timeline.A06(index)
+            model.timelineEditor.A05(position)
+            model.timelineEditor.FRD()
+        }
+
+        @JvmStatic
+        fun dispatchSegmentStatus(model: SubjectEffectViewModel, mediaSourceId: String, str: String) {
+            _005X.A1a(_0IGl(model, mediaSourceId, str, null, 4), _00mj.A00(model))
+        }
+
+        @JvmStatic
+        fun updateSegmentData(
+            model: SubjectEffectViewModel,
+            mediaSourceId: String,
+            s: String,
+            function: (SubjectEffectData) -> SubjectEffectData?
+        ) {
+            try {
+                val repository = model.clipsCreationRepository
+                var segment: _08uA? = repository.DUK(mediaSourceId)
+                if (segment == null) {
+                    // The fallback lookup goes through _0Dsq.A01 when DUK finds nothing.
+                    val found = _0Dsq.A01(repository, mediaSourceId)
+                    segment = found?.A01 as _08uA?
+                    if (segment == null) {
+                        _01aB.A0D(
+                            "SubjectEffectViewModel",
+                            "Could not find video segment for segmentId: $mediaSourceId to $s"
+                        )
+                        return
+                    }
+                }
+
+                val isAdded = segment.A1i
+                val index: Int =
+                    if (isAdded) repository.A0b(segment)
+                    else repository.A0a(segment)
+                // Segments without subject data start from a default with category "person".
+                val data: SubjectEffectData =
+                    segment.A0Z ?: SubjectEffectData(
+                        null,
+                        _00K5.A0R(),
+                        null,
+                        null,
+                        null,
+                        "person",
+                        _0453.A00,
+                        _01xq.A0F()
+                    )
+                val newData = function.invoke(data)
+
+                // A null result from the function leaves the segment unchanged. A1i selects both
+                // the index lookup and the write method.
+                if (newData != null) {
+                    val build: _08uA =
+                        _0EGo
+                            .A00(segment)
+                            .apply { this.A0E = newData }
+                            .A07()
+                    if (isAdded) {
+                        repository.A1H(build, index)
+                    } else {
+                        repository.A1I(build, index, false)
+                    }
+                }
+            } catch (e: Exception) {
+                _01aB.A0F(
+                    "SubjectEffectViewModel",
+                    "Failed to $s for segmentId $mediaSourceId: ${e.message}", e
+                )
+            }
+        }
+
+        @JvmStatic
+        fun matchesSegmentSource(state: _0AVh, model: SubjectEffectViewModel, segmentId: String): Boolean {
+            // False when no mask URI was recorded or the segment is gone.
+            val uri = state.A03 ?: return false
+            val segment: _08uA? = model.clipsCreationRepository.A0f.A0J(segmentId)
+            return uri == segment?.A1S
+        }
+    }
+}

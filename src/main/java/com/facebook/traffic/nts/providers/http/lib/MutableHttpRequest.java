@@ -1,0 +1,7 @@
+package com.facebook.traffic.nts.providers.http.lib;
+
+/**
+ * A mutable HTTP request.
+ */
+public interface MutableHttpRequest {
+}
