@@ -1,0 +1,14 @@
+package com.dalnera.common.session;
+
+/**
+ * The signed-in user's session: who the user is and the token that authorizes the user's requests.
+ */
+public class UserSession {
+    public final String userId;
+    public final String token;
+
+    public UserSession(String userId, String token) {
+        this.userId = userId;
+        this.token = token;
+    }
+}
