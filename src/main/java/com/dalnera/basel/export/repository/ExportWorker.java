@@ -51,7 +51,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import androidx.core.app.NotificationCompat$DecoratedCustomViewStyle;
+import androidx.core.app.NotificationCompat;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
@@ -126,7 +126,7 @@ public final class ExportWorker extends CoroutineWorker {
             RemoteViews remoteViews = new RemoteViews(packageName, R.layout.export_notification_progress);
             remoteViews.setTextViewText(R.id.notification_title, StringUtils.concat(string, percent));
             remoteViews.setProgressBar(R.id.notification_progress, 100, (int) progress, false);
-            builder.setStyle(new NotificationCompat$DecoratedCustomViewStyle());
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             builder.contentView = remoteViews;
         } else {
             builder.setContentTitle(string);

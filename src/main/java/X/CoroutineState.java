@@ -1,0 +1,6 @@
+package X;
+
+/** The marker a written-out suspend function returns when it has suspended. */
+public enum CoroutineState {
+    COROUTINE_SUSPENDED
+}

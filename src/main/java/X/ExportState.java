@@ -1,0 +1,5 @@
+package X;
+
+/** The state of a video export, as the export renderer reports it. */
+public abstract class ExportState {
+}

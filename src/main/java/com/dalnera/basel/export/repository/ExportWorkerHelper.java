@@ -1,0 +1,34 @@
+package com.dalnera.basel.export.repository;
+
+import X.ExportJob;
+import X.SystemServices;
+import X.WorkData;
+
+import android.content.Context;
+
+import androidx.work.Data;
+
+/** The export worker's input and progress data, and its notification clean-up. */
+public final class ExportWorkerHelper {
+    public static final String KEY_INPUT_PATH = "export_input_path";
+    public static final String KEY_OUTPUT_PATH = "export_output_path";
+    public static final String KEY_COVER_PATH = "export_cover_path";
+    public static final String KEY_JOB_ID = "export_job_id";
+    public static final String KEY_PROGRESS = "export_progress";
+
+    private ExportWorkerHelper() {
+    }
+
+    /** The progress the worker publishes: the job's id (when there is a job) and the progress, 0 to 100. */
+    public static WorkData createProgressData(ExportJob job, double progress) {
+        Data.Builder data = new Data.Builder().putDouble(KEY_PROGRESS, progress);
+        if (job != null) {
+            data.putString(KEY_JOB_ID, job.id);
+        }
+        return new WorkData(data.build());
+    }
+
+    public static void cancelNotification(Context context, int id) {
+        SystemServices.getNotificationManager(context).cancel(id);
+    }
+}
