@@ -1,0 +1,15 @@
+package X;
+
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static Set toSet(Collection items) {
+        return CollectionsKt.toSet(items);
+    }
+}

@@ -1,0 +1,28 @@
+package X;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
+/** The errors and list constructors that compiled Kotlin code calls. */
+public final class ErrorHelper {
+    private ErrorHelper() {
+    }
+
+    public static IllegalStateException illegalResume() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranch() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static ArrayList sizedList(Iterable items) {
+        return new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+    }
+
+    public static ArrayList newList() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,6 @@
+package X;
+
+/** The kind of login flow a tracker records. */
+public enum FlowTypes {
+    SSO
+}

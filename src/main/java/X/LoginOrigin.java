@@ -1,0 +1,6 @@
+package X;
+
+/** Where a login was started from. */
+public enum LoginOrigin {
+    SSO
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** How an account login ended. */
+public abstract class LoginResult {
+}

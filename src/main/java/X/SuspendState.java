@@ -1,0 +1,6 @@
+package X;
+
+/** The marker a suspending method returns while it waits. */
+public enum SuspendState {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The result of a task: TaskSuccess or TaskFailure. */
+public abstract class TaskResult {
+}
