@@ -1,5 +1,11 @@
 package X;
 
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
+/** The errors and list constructors that compiled Kotlin code calls. */
 public final class ErrorHelper {
     private ErrorHelper() {
     }
@@ -9,5 +15,21 @@ public final class ErrorHelper {
      */
     public static RuntimeException illegalResumeState() {
         return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static IllegalStateException illegalResume() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranch() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static ArrayList sizedList(Iterable items) {
+        return new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+    }
+
+    public static ArrayList newList() {
+        return new ArrayList();
     }
 }
