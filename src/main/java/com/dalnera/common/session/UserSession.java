@@ -3,7 +3,7 @@ package com.dalnera.common.session;
 /**
  * The signed-in user's session: who the user is and the token that authorizes the user's requests.
  */
-public class UserSession {
+public class UserSession implements X.Session {
     public final String userId;
     public final String token;
 

@@ -1,9 +1,8 @@
-/*
- * Stand-in for the SSO sign-in library's row type: one account signed in to in the other app on
- * this device, as that app's SSO provider reports it.
- */
 package com.facebook.fblibraries.fblogin;
 
+/**
+ * One account signed in to in the other app on this device, as that app's SSO provider reports it.
+ */
 public final class InstagramSSOSessionInfo {
     public final String userId;
     public final String username;
