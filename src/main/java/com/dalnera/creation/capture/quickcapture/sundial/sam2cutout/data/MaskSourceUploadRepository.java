@@ -771,7 +771,7 @@ public final class MaskSourceUploadRepository {
         } else {
             frame = new AwaitContinuation(this, continuation, 20);
         }
-        Object result = frame.pairResult;
+        Object result = frame.result;
         CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {

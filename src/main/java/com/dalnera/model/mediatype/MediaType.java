@@ -1,0 +1,6 @@
+package com.dalnera.model.mediatype;
+
+/** Kind of media. */
+public enum MediaType {
+    VIDEO
+}

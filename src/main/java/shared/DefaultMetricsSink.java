@@ -1,0 +1,5 @@
+package shared;
+
+/** Metrics sink of an upload job. */
+public final class DefaultMetricsSink {
+}

@@ -1,0 +1,14 @@
+package shared;
+
+import android.content.Context;
+
+/** Network settings of an upload job: the backend's base URL (system property basel.backend.url). */
+public final class NetworkConfigurator {
+    private NetworkConfigurator() {
+    }
+
+    public static void apply(Context context, UploadJobSpec spec, boolean unmeteredOnly) {
+        spec.baseUrl = System.getProperty("basel.backend.url", "http://localhost:8080");
+        spec.unmeteredOnly = unmeteredOnly;
+    }
+}

@@ -1,0 +1,15 @@
+package shared;
+
+/** Errors of the written-out state machines, and boolean config flags. */
+public final class RuntimeHelpers {
+    private RuntimeHelpers() {
+    }
+
+    public static IllegalStateException resumeStateError() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static boolean isFlagEnabled(ConfigSource source, long id) {
+        return source.getBoolean(id);
+    }
+}

@@ -1,0 +1,6 @@
+package shared;
+
+/** How the bytes of an upload are sent. */
+public enum UploadModes {
+    STREAMING
+}

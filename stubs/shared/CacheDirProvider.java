@@ -1,0 +1,15 @@
+/*
+ * Stand-in for part of the device's media transcoding engine (codecs, muxers, pipelines), which runs
+ * on hardware codecs and is not available here; this part only carries settings.
+ */
+package shared;
+
+import java.io.File;
+
+public final class CacheDirProvider {
+    public final File dir;
+
+    public CacheDirProvider(File dir) {
+        this.dir = dir;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for part of the device's media transcoding engine (codecs, muxers, pipelines), which runs
+ * on hardware codecs and is not available here; this part only carries settings.
+ */
+package shared;
+
+public final class FrameQueueConfig {
+    public final int depth;
+
+    public FrameQueueConfig(int depth) {
+        this.depth = depth;
+    }
+}
