@@ -172,4 +172,28 @@ class MaskSourceUploadRepositoryTest {
         assertEquals(5000L, probed.durationMs)
         assertEquals(0, MaskSourceUploadRepository.buildTrimmedVideo(repo, file, 0).info.rotation)
     }
+
+    @Test
+    fun limitSegmentsCapsTheFrameRateAt16() = runBlocking {
+        val repo = repo(clip("i.mp4", 30f, 5000), 1000, 4000).apply { limitSegments = true }
+        call { repo.uploadSourceMedia(it) }
+        assertEquals("up-1", call { repo.awaitUploadResult(it) })
+        assertEquals(16, repo.maxDimension)
+        assertTrue(state(repo).segmentsCapped)
+        val sent = File(dir, "sent-i.mp4").apply { writeBytes(Base64.getDecoder().decode(uploads().getAsJsonObject("up-1").get("base64").asString)) }
+        assertEquals(45, TinyVideo.read(sent).frames.size)
+    }
+
+    @Test
+    fun badRotationTagFailsAndALaterCallStartsAgain() = runBlocking {
+        val repo = repo(clip("j.mp4", 30f, 5000), 1000, 4000)
+        val out = File(dir, "mask_source_1000_4000.mp4").path
+        ShadowMediaMetadataRetriever.addMetadata(out, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "abc")
+        call { repo.uploadSourceMedia(it) }
+        assertEquals(UploadStatus.FAILED, state(repo).status)
+        assertEquals("java.lang.NumberFormatException", state(repo).error.type)
+        ShadowMediaMetadataRetriever.addMetadata(out, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0")
+        call { repo.uploadSourceMedia(it) }
+        assertEquals("up-1", call { repo.awaitUploadResult(it) })
+    }
 }
