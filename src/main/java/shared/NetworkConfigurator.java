@@ -9,6 +9,5 @@ public final class NetworkConfigurator {
 
     public static void apply(Context context, UploadJobSpec spec, boolean unmeteredOnly) {
         spec.baseUrl = System.getProperty("basel.backend.url", "http://localhost:8080");
-        spec.unmeteredOnly = unmeteredOnly;
     }
 }

@@ -20,7 +20,6 @@ public final class UploadJobSpec {
     public CompositionProvider compositionProvider;
     public TranscodeListener listener;
     public String baseUrl;
-    public boolean unmeteredOnly;
 
     public UploadJobSpec(String sourcePath) {
         this.sourcePath = sourcePath;
