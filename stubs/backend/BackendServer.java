@@ -155,6 +155,7 @@ public final class BackendServer {
     public static BackendServer withAllEndpoints(JsonObject data) {
         BackendServer server = new BackendServer(data);
         LoginEndpoints.register(server);
+        UploadEndpoints.register(server);
         return server;
     }
 
