@@ -1,0 +1,5 @@
+package X;
+
+public class BaseEventLogger {
+    public AnalyticsLogger analyticsLogger;
+}

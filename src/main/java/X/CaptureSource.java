@@ -1,0 +1,7 @@
+package X;
+
+public enum CaptureSource {
+    CLIPS,
+    FEED_POST,
+    STORY
+}

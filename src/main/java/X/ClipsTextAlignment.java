@@ -1,0 +1,8 @@
+package X;
+
+public enum ClipsTextAlignment {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
+    LEFT,
+    CENTER,
+    RIGHT
+}

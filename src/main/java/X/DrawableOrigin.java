@@ -1,0 +1,6 @@
+package X;
+
+public enum DrawableOrigin {
+    USER_ADDED,
+    AUTOMATICALLY_ADDED
+}

@@ -1,0 +1,5 @@
+package X;
+
+public final class DrawerEvent {
+    public DrawerState state;
+}

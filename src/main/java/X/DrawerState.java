@@ -1,0 +1,6 @@
+package X;
+
+public enum DrawerState {
+    OPEN,
+    CLOSED
+}

@@ -1,0 +1,5 @@
+package X;
+
+public final class EffectSelection extends SelectedEffect {
+    public EffectInfo effectInfo;
+}

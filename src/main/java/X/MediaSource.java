@@ -1,0 +1,6 @@
+package X;
+
+public enum MediaSource {
+    CAMERA,
+    GALLERY
+}

@@ -1,0 +1,7 @@
+package X;
+
+public interface PostCaptureListener {
+    void onDrawerDismissed(boolean notify);
+
+    void onDrawerShown();
+}

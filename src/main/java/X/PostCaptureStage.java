@@ -1,0 +1,5 @@
+package X;
+
+public enum PostCaptureStage {
+    POST_CAPTURE
+}

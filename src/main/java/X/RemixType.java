@@ -1,0 +1,7 @@
+package X;
+
+public enum RemixType {
+    NONE,
+    REMIX,
+    SEQUENTIAL_REMIX
+}

@@ -1,0 +1,6 @@
+package X;
+
+public enum ShareDestination {
+    REELS,
+    FEED
+}

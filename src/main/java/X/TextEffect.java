@@ -1,0 +1,9 @@
+package X;
+
+public final class TextEffect {
+    public final String name;
+
+    public TextEffect(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,8 @@
+package X;
+
+public enum UploadState {
+    NOT_STARTED,
+    UPLOADING,
+    SUCCESS,
+    FAILED
+}
