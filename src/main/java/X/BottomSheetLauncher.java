@@ -1,19 +1,18 @@
 package X;
 
-import androidx.fragment.app.DialogFragment;
+import android.app.AlertDialog;
+
 import androidx.fragment.app.FragmentActivity;
 
-/** Shows a sheet fragment over an activity. */
+/** Shows a sheet over an activity. */
 public final class BottomSheetLauncher {
-    public final DialogFragment sheet;
-    public final String tag;
+    public final AlertDialog.Builder sheet;
 
-    public BottomSheetLauncher(DialogFragment sheet, String tag) {
+    public BottomSheetLauncher(AlertDialog.Builder sheet) {
         this.sheet = sheet;
-        this.tag = tag;
     }
 
     public void show(FragmentActivity activity) {
-        sheet.show(activity.getSupportFragmentManager(), tag);
+        sheet.show();
     }
 }

@@ -13,7 +13,8 @@ public final class PostCaptureHelpers {
     public static void logStickyToast(StickyToastType type, AudioOverlayTrack track,
             ClipsPostCaptureController controller, boolean flag) {
         AnalyticsLogger.forSession(controller.userSession).log("sticky_toast_impression", "type", type.name(),
-                "audio_asset_id", track != null ? track.audioAssetId : null, "flag", flag);
+                "audio_asset_id", track != null ? track.audioAssetId : null,
+                "duration_ms", track != null ? track.durationMs : null, "flag", flag);
     }
 
     public static void addSessionFields(CameraEvent event, CameraEventLogger logger, EventExtras extras) {

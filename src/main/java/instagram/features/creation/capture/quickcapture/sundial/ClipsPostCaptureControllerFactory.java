@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,8 @@ import com.dalnera.ui.widget.interactive.InteractiveDrawableContainer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import X.AppContext;
 import X.CameraConfiguration;
@@ -50,6 +53,7 @@ import X.PostCaptureStateHolder;
 import X.PostCaptureStateMachineImpl;
 import X.PreloadedSettings;
 import X.RemixExportState;
+import X.ShareSheetOpenEvent;
 import X.SuggestedAudioState;
 import X.TemplateDrawable;
 import X.VideoPlayer;
@@ -93,7 +97,8 @@ public final class ClipsPostCaptureControllerFactory {
         c.tooltipTextView = new IgTextView(activity);
         c.tooltipTextView.setVisibility(View.INVISIBLE);
         container.addView(c.tooltipTextView);
-        activity.setContentView(container);
+        // The editor sits in the activity's content frame, as a hosted screen does.
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
         c.targetViewSizeProvider = new TargetViewSizeProvider(container);
 
         // Capture, configuration and models.
@@ -161,6 +166,13 @@ public final class ClipsPostCaptureControllerFactory {
 
         PostCaptureStateMachineImpl machine = new PostCaptureStateMachineImpl();
         machine.addListener(c);
+        // Once the share sheet has opened, going back to it resumes it.
+        machine.eventBus.subscribe(event -> {
+            if (event instanceof ShareSheetOpenEvent) {
+                c.shareSheetOpened = true;
+            }
+            return Unit.INSTANCE;
+        });
         machine.setActive(true);
         c.stateMachine = machine;
         return c;
