@@ -1,6 +1,5 @@
 package X;
 
-import android.view.View;
 
 import instagram.features.creation.capture.quickcapture.sundial.ClipsPostCaptureController;
 

@@ -338,6 +338,11 @@ public class ClipsPostCaptureControllerTest {
         assertEquals(1, count("upload_blocked"));
 
         gallery.uploading = false;
+        c.repository.templateSlotCount = 2;
+        c.onNextButtonClicked();
+        assertEquals(app.getString(com.dalnera.basel.R.string.clips_template_incomplete),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        c.repository.templateSlotCount = null;
         c.repository.exportResult.setValue(new StateResult(null, 1));
         c.onNextButtonClicked();
         assertEquals(app.getString(0x7f1318a3), ShadowToast.getTextOfLatestToast());
@@ -353,6 +358,11 @@ public class ClipsPostCaptureControllerTest {
         assertTrue(busEvents.get(0) instanceof ShareSheetOpenEvent);
 
         c.remixExportState.uploadStatus.state = UploadState.SUCCESS;
+        c.repository.timelineState.limits = new X.DurationLimits(5000, 90000);
+        c.onNextButtonClicked();
+        assertEquals(app.getString(com.dalnera.basel.R.string.clips_duration_invalid, 5, 90),
+                ShadowToast.getTextOfLatestToast());
+        c.repository.timelineState.limits = new X.DurationLimits(1000, 90000);
         c.remixExportState.remixParams = new RemixParams();
         c.remixExportState.remixParams.remixType = RemixType.REMIX;
         c.onNextButtonClicked();
