@@ -12,4 +12,8 @@ public final class CollectionUtils {
     public static Set toSet(Collection items) {
         return CollectionsKt.toSet(items);
     }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -1,6 +1,9 @@
 package X;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -31,5 +34,26 @@ public final class ErrorHelper {
 
     public static ArrayList newList() {
         return new ArrayList();
+    }
+
+    public static ArrayList newArrayList() {
+        return new ArrayList();
+    }
+
+    /** An empty list sized for the given collection. */
+    public static ArrayList newArrayListSized(Collection source) {
+        return new ArrayList(source.size());
+    }
+
+    public static LinkedHashMap newLinkedHashMap() {
+        return new LinkedHashMap();
+    }
+
+    public static String nextString(Iterator iterator) {
+        return (String) iterator.next();
+    }
+
+    public static boolean getBoolean(ConfigHandle config, long gateId) {
+        return config.getBoolean(gateId);
     }
 }

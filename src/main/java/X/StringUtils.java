@@ -9,4 +9,8 @@ public final class StringUtils {
     public static String concat(String first, String second) {
         return first + " " + second;
     }
+
+    public static boolean isBlank(String value) {
+        return value.trim().isEmpty();
+    }
 }
