@@ -1,0 +1,6 @@
+package X;
+
+/** A model that builds its plain value. */
+public interface Buildable {
+    Object build();
+}

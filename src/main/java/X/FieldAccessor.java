@@ -1,0 +1,13 @@
+package X;
+
+import java.util.Map;
+
+/** A model seen as a plain tree of another type, and its field map. */
+public final class FieldAccessor {
+    private FieldAccessor() {
+    }
+
+    public static <T> T fieldFor(HybridTree m, String typeName, int typeTag) {
+        return TreeCasts.cast(m, typeName, typeTag);
+    }
+}

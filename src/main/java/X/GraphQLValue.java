@@ -1,0 +1,5 @@
+package X;
+
+/** A GraphQL value a model can be turned into. */
+public interface GraphQLValue {
+}

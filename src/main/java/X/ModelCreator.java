@@ -1,0 +1,7 @@
+package X;
+
+import android.os.Parcelable;
+
+/** Makes a model of one family back from a parcel. */
+public interface ModelCreator extends Parcelable.Creator {
+}

@@ -1,0 +1,25 @@
+package X;
+
+import com.facebook.pando.NodeViewScope;
+
+/** Name-based access to a model's tree. */
+public final class TreeHelper {
+    private TreeHelper() {
+    }
+
+    public static TreeCopy copyTree(HybridTree m, Object owner) {
+        return new TreeCopy(m, owner);
+    }
+
+    public static Object rawField(HybridTree m, String name) {
+        return m.fields().get(name);
+    }
+
+    public static Object nodeField(HybridTree m, String name) {
+        return m.fields().get(name);
+    }
+
+    public static ScopedView scopedView(NodeViewScope scope, HybridTree m) {
+        return new ScopedView(scope, m);
+    }
+}

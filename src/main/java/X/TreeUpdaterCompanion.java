@@ -1,0 +1,5 @@
+package X;
+
+/** The companion of the tree updater. */
+public final class TreeUpdaterCompanion {
+}

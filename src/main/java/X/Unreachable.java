@@ -1,0 +1,11 @@
+package X;
+
+/** The error of an operation that this model does not have. */
+public final class Unreachable {
+    private Unreachable() {
+    }
+
+    public static UnsupportedOperationException createAndThrow() {
+        return new UnsupportedOperationException("not available on this model");
+    }
+}

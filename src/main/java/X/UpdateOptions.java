@@ -1,0 +1,5 @@
+package X;
+
+/** Options of a field-map update. */
+public class UpdateOptions {
+}

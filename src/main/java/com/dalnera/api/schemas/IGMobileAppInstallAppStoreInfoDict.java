@@ -1,0 +1,5 @@
+package com.dalnera.api.schemas;
+
+/** An app's store info. */
+public interface IGMobileAppInstallAppStoreInfoDict {
+}

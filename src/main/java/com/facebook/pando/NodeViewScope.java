@@ -1,0 +1,5 @@
+package com.facebook.pando;
+
+/** The scope in which a model's node views are made. */
+public class NodeViewScope {
+}
