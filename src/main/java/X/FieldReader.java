@@ -6,6 +6,8 @@ import com.google.common.collect.ImmutableList;
  * Typed field readers of one model family, over the model's tree.
  */
 public final class FieldReader {
+    private static final int ID = "id".hashCode();
+
     private FieldReader() {
     }
 
@@ -133,4 +135,8 @@ public final class FieldReader {
         return m.view().getRequiredTree(i);
     }
 
+    /** A node's id. */
+    public static String getId(com.facebook.graphql.modelutil.GraphQLData node) {
+        return node.getOptionalString(ID);
+    }
 }

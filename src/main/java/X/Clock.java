@@ -1,0 +1,8 @@
+package X;
+
+/** The time now, in milliseconds. */
+public interface Clock {
+    Clock SYSTEM = System::currentTimeMillis;
+
+    long now();
+}

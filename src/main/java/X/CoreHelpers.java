@@ -1,0 +1,25 @@
+package X;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Coroutine-state errors and request defaults. */
+public final class CoreHelpers {
+    private CoreHelpers() {
+    }
+
+    public static IllegalStateException invalidCoroutineState() {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+
+    public static NoWhenBranchMatchedException newUnexpectedTypeError() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    /** A request's tags: none by default. */
+    public static List<String> defaultRequestTags() {
+        return Collections.emptyList();
+    }
+}

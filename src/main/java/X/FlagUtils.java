@@ -1,0 +1,11 @@
+package X;
+
+/** Reads feature flags. */
+public final class FlagUtils {
+    private FlagUtils() {
+    }
+
+    public static Boolean getFlag(FeatureFlags flags, long id) {
+        return flags.values.getOrDefault(id, Boolean.FALSE);
+    }
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The variables of a query. */
+public final class ParamsMap extends GraphQLParams {
+}

@@ -1,0 +1,5 @@
+package X;
+
+/** The outcome of a GraphQL request. */
+public abstract class RequestOutcome {
+}

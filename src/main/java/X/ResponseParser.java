@@ -1,0 +1,8 @@
+package X;
+
+import com.google.gson.JsonObject;
+
+/** Makes a query's response object from the data of the server's answer. */
+public interface ResponseParser {
+    Object parse(JsonObject data);
+}

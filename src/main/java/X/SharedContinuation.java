@@ -1,0 +1,20 @@
+package X;
+
+/** The frame of a suspending call: its call's id, state label and the result it resumes with. */
+public final class SharedContinuation implements SuspendContinuation {
+    public final Object owner;
+    public final SuspendContinuation completion;
+    public int typeId;
+    public int label;
+    public Object result;
+
+    private SharedContinuation(Object owner, SuspendContinuation completion, int typeId) {
+        this.owner = owner;
+        this.completion = completion;
+        this.typeId = typeId;
+    }
+
+    public static SharedContinuation create(Object owner, SuspendContinuation completion, int typeId) {
+        return new SharedContinuation(owner, completion, typeId);
+    }
+}
