@@ -5,12 +5,13 @@
  * "variables": {...}}. Answer: {"data": {<root field>: <node>}}, or a status of 400 with
  * {"errors": [{"message": ...}]}.
  *
- * A query answers from the data: the node is data[<root field>], selected by the request's
- * variables where the data says so:
- *   {"$by": "<variable path>", "<value>": node, ...}  picks the entry named by the variable's value
+ * A query answers from the data: its node is data[<root field>] or, for a query that names no
+ * root field, its whole answer data is data[<doc>]. Anywhere in it, the request's variables select
+ * where the data says so:
+ *   {"$by": "<variable path>", "<value>": node, ...}  is the entry named by the variable's value
  *                                                   (a dotted path reaches into input objects);
  *   {"$node": "<variable path>"}                      is the node of that id in data["nodes"].
- * A selection with no matching entry answers null.
+ * A selection with no matching entry is null.
  *
  * A mutation changes the data: each field "<x>_id" of its input objects names a node of
  * data["nodes"] (made when absent, with its "id"); the input's other fields are set on it, and the
@@ -34,18 +35,27 @@ public final class GraphQLEndpoint implements BackendServer.Endpoint {
         } catch (RuntimeException e) {
             return error(400, "request body is not a JSON object");
         }
-        if (!body.has("root") || !body.has("kind")) {
-            return error(400, "request names no root field or kind");
+        if (!body.has("kind") || !body.has("doc")) {
+            return error(400, "request names no kind or document");
         }
-        String root = body.get("root").getAsString();
+        String root = body.has("root") && !body.get("root").isJsonNull() ? body.get("root").getAsString() : null;
         JsonObject variables = body.has("variables") && body.get("variables").isJsonObject()
                 ? body.getAsJsonObject("variables") : new JsonObject();
         JsonElement node;
         switch (body.get("kind").getAsString()) {
             case "query":
+                if (root == null) {
+                    JsonElement answerData = select(data.get(body.get("doc").getAsString()), variables, data);
+                    JsonObject answer = new JsonObject();
+                    answer.add("data", answerData == null ? JsonNull.INSTANCE : answerData);
+                    return new BackendServer.Response(200, answer);
+                }
                 node = select(data.get(root), variables, data);
                 break;
             case "mutation":
+                if (root == null) {
+                    return error(400, "mutation names no root field");
+                }
                 node = mutate(variables, data);
                 if (node == null) {
                     return error(400, "mutation " + root + " names no node");
@@ -61,7 +71,32 @@ public final class GraphQLEndpoint implements BackendServer.Endpoint {
         return new BackendServer.Response(200, answer);
     }
 
+    /** The node with every selection in it resolved (a copy; the data is left as it is). */
     private static JsonElement select(JsonElement node, JsonObject variables, JsonObject data) {
+        node = pick(node, variables, data);
+        if (node == null) {
+            return null;
+        }
+        if (node.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : node.getAsJsonObject().entrySet()) {
+                JsonElement value = select(field.getValue(), variables, data);
+                copy.add(field.getKey(), value == null ? JsonNull.INSTANCE : value);
+            }
+            return copy;
+        }
+        if (node.isJsonArray()) {
+            com.google.gson.JsonArray copy = new com.google.gson.JsonArray();
+            for (JsonElement item : node.getAsJsonArray()) {
+                JsonElement value = select(item, variables, data);
+                copy.add(value == null ? JsonNull.INSTANCE : value);
+            }
+            return copy;
+        }
+        return node;
+    }
+
+    private static JsonElement pick(JsonElement node, JsonObject variables, JsonObject data) {
         while (node != null && node.isJsonObject()) {
             JsonObject object = node.getAsJsonObject();
             if (object.has("$by")) {

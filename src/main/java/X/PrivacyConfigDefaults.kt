@@ -1,0 +1,4 @@
+package X
+
+/** The defaults a privacy config was made with. */
+object PrivacyConfigDefaults

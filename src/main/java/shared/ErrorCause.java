@@ -1,0 +1,5 @@
+package shared;
+
+/** Why a fetch failed. */
+public abstract class ErrorCause {
+}

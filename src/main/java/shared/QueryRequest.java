@@ -1,0 +1,5 @@
+package shared;
+
+/** The start of a query request. */
+public final class QueryRequest {
+}
