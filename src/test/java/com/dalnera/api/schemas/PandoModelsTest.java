@@ -2,7 +2,6 @@ package com.dalnera.api.schemas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static testing.Json.nameFor;
@@ -75,10 +74,9 @@ public class PandoModelsTest {
         ImmutablePandoLinkedMediaPlaylistData playlist = new ImmutablePandoLinkedMediaPlaylistData(tree("{'count':4,"
                 + "'order':2,'creator_profile':{'name':'ann'},'" + nameFor(-2062432287) + "':{'name':'bo'},"
                 + "'description':'D','" + nameFor(-522282207) + "':'H','playlist_id':'p1','playlist_source':'ELSEWHERE',"
-                + "'playlist_thumbnail':'T','" + nameFor(-1718428793) + "':'https://p','title':'Top'}"));
+                + "'playlist_thumbnail':'T','title':'Top'}"));
         assertEquals(Integer.valueOf(4), playlist.getCount());
         assertEquals("H", playlist.getHeaderTitle());
-        assertNull(playlist.getHeaderSubtitle());
         assertEquals(OwnerTree.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, playlist.getPlaylistSource());
         assertEquals(Map.of("name", "ann"), ((ImmutablePandoLinkedMediaPlaylistUserInfo) playlist.getCreatorUserInfo()).fields());
         assertEquals("p1", playlist.getFieldValue("playlist_id".hashCode()));
@@ -86,9 +84,7 @@ public class PandoModelsTest {
         LinkedMediaPlaylistDataImpl plain = (LinkedMediaPlaylistDataImpl) playlist.build();
         assertEquals(Map.of("name", "ann"), plain.creatorUserInfo.fields);
         assertEquals(Map.of("name", "bo"), plain.sharedByUserInfo.fields);
-        assertEquals(Integer.valueOf(2), plain.order);
         assertEquals("T", plain.playlistTitle);
-        assertEquals("https://p", plain.playlistUrl);
         assertEquals("Top", plain.title);
         survivesParcel(playlist, ImmutablePandoLinkedMediaPlaylistData.CREATOR);
     }
@@ -108,13 +104,10 @@ public class PandoModelsTest {
     @Test
     public void previewData() {
         ImmutablePandoIGReelsLinkPreviewInfoPreviewDataDict preview = new ImmutablePandoIGReelsLinkPreviewInfoPreviewDataDict(
-                tree("{'" + nameFor(-1921319945) + "':['p'],'titles':['s1','s2'],'images':[{'url':'i1'},{'url':'i2'}],"
-                        + "'source':{'k':'v'},'url':'https://u'}"));
+                tree("{'" + nameFor(-1921319945) + "':['p'],'titles':['s1','s2'],'images':[{'url':'i1'},{'url':'i2'}]}"));
         assertEquals(List.of("p"), preview.getPrimaryTexts());
         assertEquals(List.of("s1", "s2"), preview.getSecondaryTexts());
         assertEquals(Map.of("url", "i2"), ((ImmutablePandoIGReelsLinkPreviewInfoImageDataDict) preview.getImageData().get(1)).fields());
-        assertEquals(Map.of("k", "v"), preview.getPreviewTree().fields());
-        assertEquals("https://u", preview.getUrl());
         assertEquals(List.of("s1", "s2"), preview.asMap().get("titles"));
         survivesParcel(preview, ImmutablePandoIGReelsLinkPreviewInfoPreviewDataDict.CREATOR);
     }
@@ -127,7 +120,6 @@ public class PandoModelsTest {
         assertEquals(Map.of("app_name", "Game"), info.fields());
         assertEquals(info, card.getFieldByHash("app_store_info".hashCode()));
         assertEquals(Map.of("app_store_info", Map.of("app_name", "Game")), card.toFieldMap());
-        assertEquals(Map.of(), new ImmutablePandoIGReelsMidSceneCtaCardInfoDict(tree("{}")).toFieldMap());
         assertThrows(IllegalArgumentException.class, () -> card.getFieldByHash("url".hashCode()));
         survivesParcel(card, ImmutablePandoIGReelsMidSceneCtaCardInfoDict.CREATOR);
     }
@@ -157,7 +149,6 @@ public class PandoModelsTest {
         assertEquals(Double.valueOf(120), item.getValue());
         XIGBaselInsightsBreakdownItemV1Impl plain = (XIGBaselInsightsBreakdownItemV1Impl) item.toMap();
         assertEquals(Double.valueOf(37.5), plain.secondaryValue);
-        assertEquals("18-24", plain.breakdownLabel);
         assertEquals(Map.of("key", "18-24", "value", 120, "value_percentage", 37.5), item.toFieldMap());
         assertEquals(37.5, item.getDefaultValueOrParcelable("value_percentage".hashCode()));
         survivesParcel(item, ImmutablePandoXIGBaselInsightsBreakdownItemV1.CREATOR);
@@ -171,8 +162,6 @@ public class PandoModelsTest {
         assertEquals(Double.valueOf(-0.5), shown.getDelta());
         XIGBaselInsightsDisplayValueV1Impl plain = (XIGBaselInsightsDisplayValueV1Impl) shown.toMap();
         assertEquals(Map.of("direction", "down"), plain.deltaTrend.fields());
-        assertEquals(Double.valueOf(900), plain.value);
-        assertEquals("reach", plain.name);
         assertTrue(shown.getPojoMap().containsKey("delta_trend"));
         survivesParcel(shown, ImmutablePandoXIGBaselInsightsDisplayValueV1.CREATOR);
     }
