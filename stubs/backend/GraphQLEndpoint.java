@@ -19,6 +19,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -86,7 +87,7 @@ public final class GraphQLEndpoint implements BackendServer.Endpoint {
             return copy;
         }
         if (node.isJsonArray()) {
-            com.google.gson.JsonArray copy = new com.google.gson.JsonArray();
+            JsonArray copy = new JsonArray();
             for (JsonElement item : node.getAsJsonArray()) {
                 JsonElement value = select(item, variables, data);
                 copy.add(value == null ? JsonNull.INSTANCE : value);
@@ -161,7 +162,7 @@ public final class GraphQLEndpoint implements BackendServer.Endpoint {
     private static BackendServer.Response error(int status, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
-        com.google.gson.JsonArray errors = new com.google.gson.JsonArray();
+        JsonArray errors = new JsonArray();
         errors.add(error);
         JsonObject answer = new JsonObject();
         answer.add("errors", errors);

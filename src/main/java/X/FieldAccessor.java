@@ -1,8 +1,6 @@
 package X;
 
-import java.util.Map;
-
-/** A model seen as a plain tree of another type, and its field map. */
+/** A model seen as a plain tree of another type. */
 public final class FieldAccessor {
     private FieldAccessor() {
     }

@@ -13,4 +13,5 @@ public final class FieldHelper {
 
     public static Map fieldMap(HybridTree m) {
         return m.fields();
-    }}
+    }
+}

@@ -1,6 +1,7 @@
 package X;
 
 import com.dalnera.common.session.UserSession;
+import com.facebook.graphql.modelutil.GraphQLData;
 import com.facebook.pando.PandoGraphQLRequest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -76,6 +77,6 @@ public class GraphQLService {
         if (data == null) {
             return null;
         }
-        return request.parser != null ? request.parser.parse(data) : new com.facebook.graphql.modelutil.GraphQLData(data);
+        return request.parser != null ? request.parser.parse(data) : new GraphQLData(data);
     }
 }

@@ -1,5 +1,7 @@
 package X;
 
+import java.io.IOException;
+
 /**
  * Runs a GraphQL request for a suspending caller. The request completes within the call (the caller's
  * frame is not suspended): the outcome is a success with the parsed response, or a failure.
@@ -11,7 +13,7 @@ public final class GraphQLSuspend {
     public static Object execute(GraphQLService service, GraphQLRequest request, SuspendContinuation continuation) {
         try {
             return new RequestSuccess(new TreeResponse(service.execute(request)));
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             return new RequestFailure(e);
         }
     }

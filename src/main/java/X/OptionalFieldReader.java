@@ -1,7 +1,6 @@
 package X;
 
 import android.os.Parcel;
-import com.google.common.collect.ImmutableList;
 
 /**
  * Optional field readers over a model's tree, and its parcel form.
