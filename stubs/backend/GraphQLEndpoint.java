@@ -13,9 +13,11 @@
  *   {"$node": "<variable path>"}                      is the node of that id in data["nodes"].
  * A selection with no matching entry is null.
  *
- * A mutation changes the data: each field "<x>_id" of its input objects names a node of
- * data["nodes"] (made when absent, with its "id"); the input's other fields are set on it, and the
- * answer is {<root field>: {"<x>": node, ...}}. A mutation that names no node is refused.
+ * A mutation changes the data: each field "<x>_id" of its input objects (its object-valued
+ * variables) names a node of data["nodes"] (made when absent, with its "id"); the input's other
+ * fields are set on it, and the answer is {<root field>: {"<x>": node, ...}}. A mutation whose
+ * inputs name no node sets their fields on the record data[<root field>] and answers that record.
+ * A mutation with no input is refused.
  */
 package backend;
 
@@ -57,9 +59,9 @@ public final class GraphQLEndpoint implements BackendServer.Endpoint {
                 if (root == null) {
                     return error(400, "mutation names no root field");
                 }
-                node = mutate(variables, data);
+                node = mutate(root, variables, data);
                 if (node == null) {
-                    return error(400, "mutation " + root + " names no node");
+                    return error(400, "mutation " + root + " has no input");
                 }
                 break;
             default:
@@ -125,11 +127,7 @@ public final class GraphQLEndpoint implements BackendServer.Endpoint {
         return value == null || value.isJsonNull() || !value.isJsonPrimitive() ? null : value.getAsString();
     }
 
-    private static JsonObject mutate(JsonObject variables, JsonObject data) {
-        if (!data.has("nodes")) {
-            data.add("nodes", new JsonObject());
-        }
-        JsonObject nodes = data.getAsJsonObject("nodes");
+    private static JsonObject mutate(String root, JsonObject variables, JsonObject data) {
         JsonObject result = new JsonObject();
         for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
             if (!variable.getValue().isJsonObject()) {
@@ -142,6 +140,10 @@ public final class GraphQLEndpoint implements BackendServer.Endpoint {
                     continue;
                 }
                 String id = field.getValue().getAsString();
+                if (!data.has("nodes")) {
+                    data.add("nodes", new JsonObject());
+                }
+                JsonObject nodes = data.getAsJsonObject("nodes");
                 if (!nodes.has(id)) {
                     JsonObject created = new JsonObject();
                     created.addProperty("id", id);
@@ -156,7 +158,22 @@ public final class GraphQLEndpoint implements BackendServer.Endpoint {
                 result.add(name.substring(0, name.length() - 3), node);
             }
         }
-        return result.size() == 0 ? null : result;
+        if (result.size() > 0) {
+            return result;
+        }
+        JsonObject record = null;
+        for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
+            if (variable.getValue().isJsonObject()) {
+                if (record == null) {
+                    record = data.has(root) && data.get(root).isJsonObject() ? data.getAsJsonObject(root) : new JsonObject();
+                    data.add(root, record);
+                }
+                for (Map.Entry<String, JsonElement> value : variable.getValue().getAsJsonObject().entrySet()) {
+                    record.add(value.getKey(), value.getValue().deepCopy());
+                }
+            }
+        }
+        return record;
     }
 
     private static BackendServer.Response error(int status, String message) {

@@ -58,7 +58,7 @@ public class GraphQLLongformSubscriptionWriterTest {
 
     @Test
     public void failedRequestGivesFalse() throws Exception {
-        // The server refuses a mutation that names no node.
+        // With no target user, the answer carries none.
         Object result = new GraphQLLongformSubscriptionWriter()
                 .setSubscriptionPreference(LongformSubscriptionSetting.ALL, session, null, caller);
         assertEquals(false, result);
