@@ -1,6 +1,8 @@
 package X;
 
+import java.util.AbstractCollection;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
@@ -15,5 +17,9 @@ public final class CollectionUtils {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static Iterator iteratorOf(AbstractCollection collection) {
+        return collection.iterator();
     }
 }

@@ -1,6 +1,7 @@
 package X;
 
 import com.dalnera.common.typedurl.SimpleImageUrl;
+import com.facebook.graphql.calls.GraphQlCallInput;
 
 public final class CommonHelpers {
     private CommonHelpers() {
@@ -17,5 +18,13 @@ public final class CommonHelpers {
 
     public static SimpleImageUrl toImageUrl(String url) {
         return url != null ? new SimpleImageUrl(url) : null;
+    }
+
+    public static GraphQLParams newParams() {
+        return new GraphQLParams();
+    }
+
+    public static CallInput newCallInput(GraphQlCallInput factory, String name, String value) {
+        return factory.A02().setString(name, value);
     }
 }

@@ -1,12 +1,18 @@
 package X;
 
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
+import com.facebook.pando.TreeUpdaterJNI;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** The errors and list constructors that compiled Kotlin code calls. */
 public final class ErrorHelper {
@@ -55,5 +61,34 @@ public final class ErrorHelper {
 
     public static boolean getBoolean(ConfigHandle config, long gateId) {
         return config.getBoolean(gateId);
+    }
+
+    public static IllegalArgumentException unknownFieldError(int key) {
+        return PandoHelper.unknownFieldError(key);
+    }
+
+    public static TreeUpdaterJNI newTreeUpdater(Object model, Map fields) {
+        return new TreeUpdaterJNI(fields, model);
+    }
+
+    public static Object applyFunction(Object value, Function1 function) {
+        return function.invoke(value);
+    }
+
+    public static KeyValue pair(String key, String value) {
+        return new KeyValue(key, value);
+    }
+
+    public static RuntimeException unexpectedBranch() {
+        return CoreHelpers.newUnexpectedTypeError();
+    }
+
+    /** A new list sized for the collection's elements. */
+    public static AbstractCollection newListFor(AbstractCollection collection) {
+        return new ArrayList(collection.size());
+    }
+
+    public static AbstractMap newMap() {
+        return new HashMap();
     }
 }

@@ -36,4 +36,10 @@ public final class NullChecks {
     public static void requireValue(Object value) {
         checkNotNull(value);
     }
+
+    public static void requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

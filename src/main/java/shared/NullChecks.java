@@ -10,4 +10,16 @@ public final class NullChecks {
             throw new NullPointerException();
         }
     }
+
+    public static void checkNotNullParameter(Object value, int index) {
+        if (value == null) {
+            throw new NullPointerException("parameter " + index + " is null");
+        }
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

@@ -12,4 +12,18 @@ public final class ImageUrl {
     public String toString() {
         return url;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ImageUrl && url.equals(((ImageUrl) o).url);
+    }
+
+    @Override
+    public int hashCode() {
+        return url.hashCode();
+    }
 }

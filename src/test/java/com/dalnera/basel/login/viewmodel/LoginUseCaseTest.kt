@@ -60,7 +60,7 @@ class LoginUseCaseTest {
     private fun continueAs(token: String?, deviceId: String? = "bd-7", stopToken: String? = null) = run {
         useCase.continueAsInstagramLogin(activity, null, AnalyticsModule("login"), deviceId, "m-3", token, stopToken,
             null, it, { calls += "success" }, { calls += "failure" }, null, { s, _, _ -> calls += "session " + (s as UserSession).userId })
-    }.let { (it as Result<*>).getOrThrow() }
+    }.let { (it as kotlin.Result<*>).getOrThrow() }
 
     private fun account(id: String): JsonObject = data.getAsJsonObject("accounts").getAsJsonObject(id)
 
