@@ -156,6 +156,7 @@ public final class BackendServer {
         BackendServer server = new BackendServer(data);
         LoginEndpoints.register(server);
         UploadEndpoints.register(server);
+        FriendshipEndpoints.register(server);
         server.route("/graphql", new GraphQLEndpoint());
         return server;
     }

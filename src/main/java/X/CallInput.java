@@ -12,6 +12,11 @@ public class CallInput implements QueryParamsBuilder {
         return this;
     }
 
+    public CallInput setBoolean(String name, Boolean value) {
+        fields.put(name, value);
+        return this;
+    }
+
     @Override
     public CallInput setParam(String name, Object value) {
         fields.put(name, value);

@@ -3,6 +3,11 @@ package X;
 import com.dalnera.common.typedurl.SimpleImageUrl;
 import com.facebook.graphql.calls.GraphQlCallInput;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public final class CommonHelpers {
     private CommonHelpers() {
     }
@@ -26,5 +31,16 @@ public final class CommonHelpers {
 
     public static CallInput newCallInput(GraphQlCallInput factory, String name, String value) {
         return factory.A02().setString(name, value);
+    }
+
+    public static RequestVariables newVariables() {
+        return new RequestVariables(new GraphQLParams());
+    }
+
+    /** kotlinx.coroutines' launch: starts the block in the scope and returns at once. */
+    public static Job launch(ScopedBlock block, ActivityScope scope) {
+        return BuildersKt.launch(scope.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> KotlinContinuations.toKotlinResult(
+                        block.invoke(coroutineScope, KotlinContinuations.fromKotlin((kotlin.coroutines.Continuation) continuation))));
     }
 }

@@ -15,4 +15,9 @@ public class GraphQLParams {
     public Map getParamsCopy() {
         return new LinkedHashMap<>(params);
     }
+
+    public GraphQLParams putString(String name, String value) {
+        params.put(name, value);
+        return this;
+    }
 }

@@ -10,6 +10,16 @@ public class LazyProvider {
         this.supplier = supplier;
     }
 
+    /** The provider of the object numbered id (160: the restriction dialog's eligibility checker). */
+    public LazyProvider(int id) {
+        this(() -> {
+            if (id == 160) {
+                return new EligibilityChecker();
+            }
+            throw new IllegalArgumentException("unknown provider " + id);
+        });
+    }
+
     public Object get() {
         return supplier.invoke();
     }

@@ -1,0 +1,6 @@
+package X;
+
+public enum ConfirmFollowerSheetType {
+    RISKY_ACTOR,
+    EDUCATIONAL
+}
