@@ -1,5 +1,8 @@
 package X;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dalnera.common.session.UserSession;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,13 +15,22 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The friendship endpoints for one session: form POSTs under the base URL of the system property
- * {@code basel.backend.url}. A request completes within the call: the outcome is a RequestSuccess
- * with the FollowResponse, or a RequestFailure with a FailureInfo.
+ * {@code basel.backend.url}. A request is sent on a network thread and the caller suspends; its
+ * continuation is resumed on the main thread with the outcome: a RequestSuccess with the
+ * FollowResponse, or a RequestFailure with a FailureInfo.
  */
 public final class FriendshipService {
+    private static final ExecutorService NETWORK = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "friendship-request");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     private final UserSession session;
 
     FriendshipService(UserSession session) {
@@ -29,7 +41,16 @@ public final class FriendshipService {
     public Object confirmFollower(Boolean confirm, Boolean showDialog, String targetUserId,
             SuspendContinuation continuation) {
         String form = "_uid=" + encode(session.userId) + "&confirm=" + confirm + "&show_dialog=" + showDialog;
-        return post("friendships/approve/" + encode(targetUserId) + "/", form);
+        return send("friendships/approve/" + encode(targetUserId) + "/", form, continuation);
+    }
+
+    private Object send(String path, String form, SuspendContinuation continuation) {
+        Handler main = new Handler(Looper.getMainLooper());
+        NETWORK.execute(() -> {
+            RequestOutcome outcome = post(path, form);
+            main.post(() -> continuation.resumeWith(outcome));
+        });
+        return SuspensionMarker.COROUTINE_SUSPENDED;
     }
 
     private RequestOutcome post(String path, String form) {

@@ -21,6 +21,7 @@ import X.RestrictionDialogFragment;
 import X.RestrictionDialogLauncher;
 import X.RiskyActorEvent;
 import X.SuspendContinuation;
+import X.SuspensionMarker;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -54,7 +55,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ConfirmFollowerUtilTest {
     private static final String LOGGING = nameFor(796348821);
     private final UserSession session = new UserSession("7", "token-7");
-    private final SuspendContinuation caller = result -> { };
+    private final List<Object> results = new ArrayList<>();
+    private final SuspendContinuation caller = results::add;
     private final List<String> reports = new ArrayList<>();
     private final FollowCallbacks callbacks = new FollowCallbacks() {
         public Object onStart(String userId, SuspendContinuation c) {
@@ -116,7 +118,7 @@ public class ConfirmFollowerUtilTest {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -125,20 +127,23 @@ public class ConfirmFollowerUtilTest {
     }
 
     @Test
-    public void confirmationAddsTheFollowerAndReportsSuccess() {
+    public void confirmationAddsTheFollowerAndReportsSuccess() throws Exception {
         Object result = ConfirmFollowerUtil.processFollowerConfirmation(activity, session, callbacks,
                 ConfirmFollowerUtil.INSTANCE, new ConfirmFollowEvent(user("42")), caller, true, true);
-        assertEquals(Unit.INSTANCE, result);
+        assertEquals(SuspensionMarker.COROUTINE_SUSPENDED, result);
+        await(() -> !results.isEmpty());
+        assertEquals(List.of(Unit.INSTANCE), results);
         assertEquals(List.of("start S42", "success ok"), reports);
         assertEquals("[\"42\"]", viewer().get("followers").toString());
         assertEquals("[\"abc\"]", viewer().get("pending_follow_requests").toString());
     }
 
     @Test
-    public void restrictedConfirmationLaunchesTheDialogAndReportsFailure() {
+    public void restrictedConfirmationLaunchesTheDialogAndReportsFailure() throws Exception {
         restrict();
         ConfirmFollowerUtil.processFollowerConfirmation(activity, session, callbacks,
                 ConfirmFollowerUtil.INSTANCE, new ConfirmFollowEvent(user("42")), caller, true, true);
+        await(() -> !results.isEmpty());
         assertEquals(List.of("start S42", "failure This follow request can't be confirmed."), reports);
         Bundle args = shown(RestrictionDialogLauncher.TAG).requireArguments();
         assertEquals("Restricted here", args.getString(RestrictionDialogFragment.TEXT));
@@ -149,10 +154,11 @@ public class ConfirmFollowerUtilTest {
     }
 
     @Test
-    public void nonNumericTargetLaunchesNoDialogButReportsFailure() {
+    public void nonNumericTargetLaunchesNoDialogButReportsFailure() throws Exception {
         restrict();
         ConfirmFollowerUtil.processFollowerConfirmation(activity, session, callbacks,
                 ConfirmFollowerUtil.INSTANCE, new ConfirmFollowEvent(user("abc")), caller, true, true);
+        await(() -> !results.isEmpty());
         assertEquals(List.of("start Sabc", "failure This follow request can't be confirmed."), reports);
         assertNull(shown(RestrictionDialogLauncher.TAG));
     }
@@ -177,7 +183,7 @@ public class ConfirmFollowerUtilTest {
     }
 
     @Test
-    public void educationalSheetShowsItsButtonsAndConfirmsTheFollow() {
+    public void educationalSheetShowsItsButtonsAndConfirmsTheFollow() throws Exception {
         AnalyticsLogger analytics = new AnalyticsLogger();
         ConfirmFollowerUtil.showEducationalBottomSheet(activity, analytics, session, callbacks,
                 new EducationalEvent(user("42")));
@@ -186,6 +192,7 @@ public class ConfirmFollowerUtilTest {
         assertEquals("#7f131f6e", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("#7f131f6f", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertEquals("EDUCATIONAL", analytics.events.get(0).get("sheet"));
+        await(() -> reports.size() == 2);
         assertEquals(List.of("start S42", "success ok"), reports);
         assertEquals("[\"42\"]", viewer().get("followers").toString());
     }
