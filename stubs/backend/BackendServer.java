@@ -154,6 +154,7 @@ public final class BackendServer {
     /** Every endpoint of the app's backend, on the given data. */
     public static BackendServer withAllEndpoints(JsonObject data) {
         BackendServer server = new BackendServer(data);
+        ReelsEndpoints.register(server);
         return server;
     }
 

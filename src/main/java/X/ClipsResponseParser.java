@@ -1,0 +1,13 @@
+package X;
+
+import com.google.gson.JsonObject;
+
+/** Reads a page of clips items. */
+public final class ClipsResponseParser extends ResponseParser {
+    public static final ClipsResponseParser INSTANCE = new ClipsResponseParser();
+
+    @Override
+    public Object parse(JsonObject body, SessionParserContext context) {
+        return new ClipsResponse(body);
+    }
+}

@@ -1,0 +1,13 @@
+package X;
+
+import com.google.gson.JsonObject;
+
+/** Reads one chunk of an interest stream. */
+public final class InterestStreamChunkParser extends ResponseParser {
+    public static final InterestStreamChunkParser INSTANCE = new InterestStreamChunkParser();
+
+    @Override
+    public Object parse(JsonObject body, SessionParserContext context) {
+        return new ClipsResponse(body);
+    }
+}

@@ -1,0 +1,30 @@
+package X;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Factories the compiled code calls for its captured references and pair lists. */
+public final class ObjectFactories {
+    private ObjectFactories() {
+    }
+
+    public static AtomicBoolean newAtomicBoolean(boolean initial) {
+        return new AtomicBoolean(initial);
+    }
+
+    public static _06hi newStateRef() {
+        return new _06hi();
+    }
+
+    public static _02np newObjectRef() {
+        return new _02np();
+    }
+
+    public static List pairListOf(String first, String second, _0775 next) {
+        List pairs = new ArrayList(2);
+        pairs.add(new _0775(first, second));
+        pairs.add(next);
+        return pairs;
+    }
+}

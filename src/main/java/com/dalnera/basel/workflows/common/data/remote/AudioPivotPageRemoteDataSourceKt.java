@@ -1,0 +1,35 @@
+package com.dalnera.basel.workflows.common.data.remote;
+
+import X.ApiRequestBuilder;
+import X.AudioPageResponseParser;
+import X.IntegerConstants;
+import X.ParserConfig;
+import X.ReadOnlyList;
+import X.SessionParserContext;
+import X._02nh;
+import X._0775;
+
+import com.dalnera.common.session.UserSession;
+
+/** The audio pivot page request. */
+public final class AudioPivotPageRemoteDataSourceKt {
+    private AudioPivotPageRemoteDataSourceKt() {
+    }
+
+    /** Fetches one audio pivot page for the id params; suspends until the ApiResult is there. */
+    public static Object fetchAudioPivotPage(UserSession session, String cursor, _02nh continuation,
+            ReadOnlyList idParams) {
+        ApiRequestBuilder builder = new ApiRequestBuilder(session, 0, 0, false);
+        builder.setMethod(IntegerConstants.REQUEST_METHOD);
+        builder.path = "music/audio_pivot_page/";
+        builder.primaryParser = new ParserConfig(AudioPageResponseParser.INSTANCE, new SessionParserContext(session),
+                null, 0, false, false);
+        for (Object param : idParams) {
+            builder.addParam((String) ((_0775) param).A00, (String) ((_0775) param).A01);
+        }
+        if (cursor != null) {
+            builder.addParam("max_id", cursor);
+        }
+        return builder.build().await(continuation);
+    }
+}
