@@ -13,17 +13,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-final class ReelsEndpoints {
+import java.util.Map;
+
+public final class ReelsEndpoints {
+    /** The endpoints by path prefix. */
+    public static final Map<String, BackendServer.Endpoint> ENDPOINTS = Map.of(
+            "/clips/user/", ReelsEndpoints::userClips,
+            "/clips/media/", ReelsEndpoints::mediaClips,
+            "/basel/clips_inspiration_feed/interest_stream/", ReelsEndpoints::interestStream,
+            "/clips/template_pivot_stream/", ReelsEndpoints::templateStream,
+            "/music/audio_pivot_page/", ReelsEndpoints::audioPivotPage,
+            "/clips/seen_reels/", ReelsEndpoints::seenReels);
+
     private ReelsEndpoints() {
     }
 
     static void register(BackendServer server) {
-        server.route("/clips/user/", ReelsEndpoints::userClips)
-                .route("/clips/media/", ReelsEndpoints::mediaClips)
-                .route("/basel/clips_inspiration_feed/interest_stream/", ReelsEndpoints::interestStream)
-                .route("/clips/template_pivot_stream/", ReelsEndpoints::templateStream)
-                .route("/music/audio_pivot_page/", ReelsEndpoints::audioPivotPage)
-                .route("/clips/seen_reels/", ReelsEndpoints::seenReels);
+        ENDPOINTS.forEach(server::route);
     }
 
     private static BackendServer.Response userClips(BackendServer.Request request, JsonObject data) {

@@ -37,6 +37,7 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import backend.BackendServer;
+import backend.ReelsEndpoints;
 
 import com.dalnera.basel.snippets.bottomsheet.data.repository.PublicUserReelsRepository;
 import com.dalnera.basel.workflows.template.data.repository.TemplatePivotPageRepository;
@@ -84,39 +85,16 @@ public class ReelsRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        BackendServer all = BackendServer.withAllEndpoints(JsonParser.parseString(DATA).getAsJsonObject());
-        server = new BackendServer(all.data());
-        for (String path : new String[] {"/clips/user/", "/clips/media/", "/basel/clips_inspiration_feed/interest_stream/",
-                "/clips/template_pivot_stream/", "/music/audio_pivot_page/", "/clips/seen_reels/"}) {
-            server.route(path, (request, data) -> {
-                synchronized (requests) {
-                    requests.add(request.path + "?" + request.params);
-                }
-                return endpoint(all, request, data);
-            });
-        }
+        server = new BackendServer(JsonParser.parseString(DATA).getAsJsonObject());
+        ReelsEndpoints.ENDPOINTS.forEach((path, endpoint) -> server.route(path, (request, data) -> {
+            synchronized (requests) {
+                requests.add(request.path + "?" + request.params);
+            }
+            return endpoint.handle(request, data);
+        }));
         server.start(0);
         System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
         context = RuntimeEnvironment.getApplication();
-    }
-
-    /** Hands a recorded request on to the real endpoint through a second server on the same data. */
-    private static BackendServer.Response endpoint(BackendServer all, BackendServer.Request request, JsonObject data)
-            throws java.io.IOException {
-        java.lang.reflect.Field field;
-        try {
-            field = BackendServer.class.getDeclaredField("endpoints");
-            field.setAccessible(true);
-            Map<String, BackendServer.Endpoint> endpoints = (Map<String, BackendServer.Endpoint>) field.get(all);
-            for (Map.Entry<String, BackendServer.Endpoint> e : endpoints.entrySet()) {
-                if (request.path.startsWith(e.getKey())) {
-                    return e.getValue().handle(request, data);
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError(request.path);
     }
 
     @After
