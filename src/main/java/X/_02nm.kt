@@ -1,0 +1,19 @@
+package X
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/** kotlinx.coroutines builders. */
+object _02nm {
+    /** withContext(context, block), as the Java state machines call it: the caller's continuation first. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun A00(continuation: _02nh, context: CoroutineContext, block: Function2<*, *, *>): Any? {
+        val body = block as suspend CoroutineScope.() -> Any?
+        val run: suspend () -> Any? = { withContext(context, body) }
+        return Coroutines.fromKotlin(run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>))
+    }
+}
