@@ -185,7 +185,8 @@ public class ReelsRepositoryTest {
         assertEquals(1, next.items.size());
         assertNull(next.nextCursor);
         assertTrue(requests.get(0).contains("source=settings") && requests.get(0).contains("container_module=your_algo"));
-        assertFalse(requests.get(1).contains("source") || !requests.get(1).contains("max_id=c2"));
+        assertFalse(requests.get(1).contains("source"));
+        assertTrue(requests.get(1).contains("max_id=c2"));
     }
 
     @Test
