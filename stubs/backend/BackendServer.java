@@ -157,6 +157,7 @@ public final class BackendServer {
         LoginEndpoints.register(server);
         UploadEndpoints.register(server);
         server.route("/graphql", new GraphQLEndpoint());
+        ReelsEndpoints.register(server);
         return server;
     }
 

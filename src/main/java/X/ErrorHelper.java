@@ -91,4 +91,16 @@ public final class ErrorHelper {
     public static AbstractMap newMap() {
         return new HashMap();
     }
+
+    public static ArrayList newSizedList(Collection source) {
+        return new ArrayList(source.size());
+    }
+
+    public static RuntimeException noWhenBranchMatched() {
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static _0775 pairOf(String first, String second) {
+        return new _0775(first, second);
+    }
 }
