@@ -158,6 +158,7 @@ public final class BackendServer {
         UploadEndpoints.register(server);
         FriendshipEndpoints.register(server);
         server.route("/graphql", new GraphQLEndpoint());
+        ReelsEndpoints.register(server);
         return server;
     }
 
