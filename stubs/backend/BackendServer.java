@@ -156,6 +156,7 @@ public final class BackendServer {
         BackendServer server = new BackendServer(data);
         LoginEndpoints.register(server);
         UploadEndpoints.register(server);
+        MaskEndpoints.register(server);
         return server;
     }
 

@@ -16,6 +16,10 @@ public final class TrimmedVideo {
         return range.getEnd(TimeUnit.MILLISECONDS) - range.getStart(TimeUnit.MILLISECONDS);
     }
 
+    public TimeRange getRange() {
+        return range;
+    }
+
     public VideoInfo getInfo() {
         return info;
     }

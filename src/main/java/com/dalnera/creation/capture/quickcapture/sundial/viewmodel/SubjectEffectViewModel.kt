@@ -59,13 +59,13 @@ import X._05F9
 import X._06gw
 import X._06hi
 import X._0775
-import X._07Gx
+import shared.ReadableState as _07Gx
 import X._07jx
 import X._08EI
-import X._08QH
+import shared.TrimmedVideo as _08QH
 import X._08Vs
 import X._08ku
-import X._08qy
+import shared.VideoInfo as _08qy
 import X._08re
 import X._08uA
 import X._08ws
@@ -95,7 +95,7 @@ import X._0EBh
 import X._0EGo
 import X._0ELM
 import X._0F7Y
-import X._0F7k
+import shared.UploadState as _0F7k
 import X._0F8x
 import X._0Fsq
 import X._0Fv1
@@ -117,10 +117,10 @@ import X._0IdL
 import X._0Idu
 import X._0Iet
 import X._0Ieu
-import X._0J7O
+import shared.TranscodedVideo as _0J7O
 import X._0KB4
 import X._0KF7
-import X._0KO8
+import shared.UploadStatus as _0KO8
 import X._0Kg9
 import X._0Kh7
 import X._0Kr6
@@ -245,9 +245,9 @@ class SubjectEffectViewModel : _00fm() {
             val videoRepository = subjectEffectVideoRepository
             val uploads = videoRepository.A02
             for (upload in uploads.values) {
-                val uploader = (upload as MaskSourceUploadRepository).A09
-                uploader.A06?.A0D()
-                uploader.A06 = null
+                val uploader = (upload as MaskSourceUploadRepository).uploader
+                uploader.activeJob?.cancel()
+                uploader.activeJob = null
             }
             uploads.clear()
             videoRepository.A03.clear()
@@ -371,7 +371,7 @@ class SubjectEffectViewModel : _00fm() {
         // and publishState treat a missing entry as not suppressed.
         if (useRtcTransport) {
             val state = _0AVh()
-            state.A00 = qh.A00()
+            state.A00 = qh.durationMs
             subjectStates[segmentId] = state
         }
         _02nm.A05(
@@ -581,12 +581,12 @@ class SubjectEffectViewModel : _00fm() {
         }
 
         val videoRepository = subjectEffectVideoRepository
-        val uploadFlow = SubjectEffectVideoRepository.A00(qh, videoRepository).A0J
+        val uploadFlow = SubjectEffectVideoRepository.A00(qh, videoRepository).uploadState
         // Unless z is true and the source uses the RTC transport, an upload that exists but has
         // not reached SUCCESS is discarded through A05 and its A03 entry is removed, and A06 is
         // skipped. A successful or absent upload falls through to A06.
         if ((!z || !shouldUseRtcTransport(qh)) && uploadFlow != null &&
-            (uploadFlow.value as _0F7k).A00 != _0KO8.SUCCESS
+            (uploadFlow.value as _0F7k).status != _0KO8.SUCCESS
         ) {
             videoRepository.A05(qh)
             videoRepository.A03.remove(qh)
@@ -615,8 +615,8 @@ class SubjectEffectViewModel : _00fm() {
             return true
         }
         val q = a.A19
-        val i = q.A08
-        val i2 = q.A05
+        val i = q.width
+        val i2 = q.height
         if (i == 0 || i2 == 0) {
             return true
         }
@@ -628,12 +628,12 @@ class SubjectEffectViewModel : _00fm() {
         val maxDurationMs = _00m1.A04(_02vx.A03(session), 36604898163169455L)
         // A source exactly at the cap still qualifies; with a cap of 30000 ms, 30000 passes and
         // 30001 uses DASH.
-        if (source.A00() > maxDurationMs) {
+        if (source.durationMs > maxDurationMs) {
             _01aB.A0D(
                 TAG,
                 _0260.A04(
                     "ms subject-effect cap; using the DASH transport",
-                    _00K5.A0t(source.A00(), "Mask source is ").append("ms, over the ").append(maxDurationMs)
+                    _00K5.A0t(source.durationMs, "Mask source is ").append("ms, over the ").append(maxDurationMs)
                 )
             )
         } else {
@@ -1019,7 +1019,7 @@ class SubjectEffectViewModel : _00fm() {
                 val segment: _08uA? = repository.DUK(segmentId)
                 val segmentSource: _08qy? = segment?.A19
                 val sourceId: String? =
-                    if (segmentSource != null) segmentSource.A0R ?: segmentSource.A0O else source.A01.A0O
+                    if (segmentSource != null) segmentSource.sourcePath ?: segmentSource.filePath else source.info.filePath
                 val thumbnailer: _0Kr6
                 val stream: _0Ku4
                 // Only _0GAn (a ready stream) and _0GAo (a prepared source to open) are accepted;
@@ -1250,13 +1250,13 @@ class SubjectEffectViewModel : _00fm() {
             _0DNo.A00(logger, segmentId, _0nnS(0, logger, uploadState.A02, uploadState.A00, uploadState.A01))
 
             val uploadFlow = prepareMaskSourceUpload(source, model)
-            val state = if ((uploadFlow.value as _0F7k).A00 == _0KO8.SUCCESS) _02Bg.GENERATING else _02Bg.UPLOADING
+            val state = if ((uploadFlow.value as _0F7k).status == _0KO8.SUCCESS) _02Bg.GENERATING else _02Bg.UPLOADING
             setSegmentState(model, state, segmentId)
 
             val upload = _06gw.A00(_0Iad(17, null), uploadFlow) as _0F7k
-            val uploadId = upload.A07
+            val uploadId = upload.uploadId
             if (uploadId == null) {
-                val failure = SubjectEffectFailureLoggingKt.A00(upload.A00, upload.A01, upload.A02, upload.A06, upload.A05)
+                val failure = SubjectEffectFailureLoggingKt.A00(upload.status, upload.error, upload.uploadResult, upload.trimmedDurationMs, upload.maxDurationMs)
                 val reason = failure.A02
                 // A too-long video is not marked FAILED and does not post a segment status. It is
                 // removed from pending, logged, cleared in the repository and queued with its own
@@ -1283,9 +1283,9 @@ class SubjectEffectViewModel : _00fm() {
                 return
             }
 
-            val status = (videoRepository.A03(source) as _0F7k).A00
-            if (status != _0KO8.SUCCESS && !status.A00()) {
-                if (!(uploadFlow.value as _0F7k).A00.A00()) {
+            val status = (videoRepository.A03(source) as _0F7k).status
+            if (status != _0KO8.SUCCESS && !status.isFailed) {
+                if (!(uploadFlow.value as _0F7k).status.isFailed) {
                     // The wait is at least 1000 ms: a configured 500 becomes 1000, while 3000
                     // stays 3000. It only happens when neither the repository status nor the flow
                     // status is SUCCESS or reports A00().
@@ -1297,12 +1297,12 @@ class SubjectEffectViewModel : _00fm() {
             // pending for the whole upload wait.
             model.pendingSegments.remove(segmentId)
             val current = uploadFlow.value as _0F7k
-            val currentStatus = current.A00
+            val currentStatus = current.status
             // A failed upload is thrown as _09Vf carrying the failure, so the caller decides how
             // it is reported.
-            if (currentStatus.A00()) {
+            if (currentStatus.isFailed) {
                 val failure = SubjectEffectFailureLoggingKt.A00(
-                    currentStatus, current.A01, current.A02, current.A06, current.A05
+                    currentStatus, current.error, current.uploadResult, current.trimmedDurationMs, current.maxDurationMs
                 )
                 val uploadError = _09Vf(_0336.A00(29))
                 uploadError.A00 = failure
@@ -1311,7 +1311,7 @@ class SubjectEffectViewModel : _00fm() {
             // When A03 is false, the prepared source must already be in the upload flow, or this
             // throws. Otherwise it is awaited for up to 60000 ms.
             val preparedSource: _0J7O = if (!uploadState.A03) {
-                (uploadFlow.value as _0F7k).A03 ?: throw _005X.A0J("no prepared mask source")
+                (uploadFlow.value as _0F7k).video ?: throw _005X.A0J("no prepared mask source")
             } else {
                 val uploadRepository = SubjectEffectVideoRepository.A00(source, videoRepository)
                 _0OIe.A02(_0Idu(uploadRepository, null, 24), 60000L) as _0J7O
@@ -1327,7 +1327,7 @@ class SubjectEffectViewModel : _00fm() {
                 val stabilization: StabilizationCarryOver? = swapRepository.A01
                 if (stabilization != null) {
                     val segment = swapRepository.DUK(segmentId)
-                    if (segment != null && segment.A16 != null && !_01F7.A1a(segment, preparedSource.A02())) {
+                    if (segment != null && segment.A16 != null && !_01F7.A1a(segment, preparedSource.info)) {
                         val pending = _0AS2()
                         pending.A00 = stabilization
                         pending.A01 = _005X.A1S(
@@ -1450,7 +1450,7 @@ class SubjectEffectViewModel : _00fm() {
             // The upload is restarted at most once. The second flow is returned even if it has
             // failed too.
             val uploadFlow = _02nm.A00(_01ry.A00.A02(), _0Ic1(source, model, null, 46)) as _07Gx
-            if ((uploadFlow.value as _0F7k).A00.A00()) {
+            if ((uploadFlow.value as _0F7k).status.isFailed) {
                 model.subjectEffectVideoRepository.A05(source)
                 return _02nm.A00(_01ry.A00.A02(), _0Ic1(source, model, null, 45)) as _07Gx
             }
@@ -1473,7 +1473,7 @@ class SubjectEffectViewModel : _00fm() {
                 )
                 return
             }
-            val source = ready.A02().A0O
+            val source = ready.info.filePath
             // The swap is skipped, not failed, when the processed source does not pass _01E6.A1b.
             if (!_01E6.A1b(source)) {
                 _01aB.A0C(
@@ -1484,11 +1484,11 @@ class SubjectEffectViewModel : _00fm() {
             }
             val processedSource = _02nm.A00(_01ry.A00.A02(), _0Iet.A01(ready, a, model, null, 43)) as _08qy
             val builder: _0EGo = _0EGo.A00(a)
-            val trim = ready.A00
+            val trim = ready.trimRange
             // Trim start and end are read in milliseconds and applied to the builder through
             // _0ELM.A01.
-            builder.A0C = _0ELM.A01(a, trim.A03(TimeUnit.MILLISECONDS))
-            builder.A0B = _0ELM.A01(a, trim.A02(TimeUnit.MILLISECONDS))
+            builder.A0C = _0ELM.A01(a, trim.getStart(TimeUnit.MILLISECONDS))
+            builder.A0B = _0ELM.A01(a, trim.getEnd(TimeUnit.MILLISECONDS))
             builder.A08(processedSource)
             val repository = model.clipsCreationRepository
             // With a carry-over, the latest repository copy of the segment is used if it still

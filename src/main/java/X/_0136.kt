@@ -1,0 +1,6 @@
+package X
+
+object _0136 {
+    @JvmStatic
+    fun A05(value: Int?): Int = value!!
+}

@@ -1,0 +1,9 @@
+package X
+
+import shared.VideoInfo
+
+object _01F7 {
+    /** Whether the segment already shows the given video. */
+    @JvmStatic
+    fun A1a(segment: _08uA, video: VideoInfo): Boolean = segment.A19.filePath == video.filePath
+}

@@ -1,0 +1,8 @@
+package X
+
+import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.repository.ClipsCreationRepository
+
+object _01M9 {
+    @JvmStatic
+    fun A0q(repository: ClipsCreationRepository, index: Int): _08uA? = repository.segments.getOrNull(index)
+}

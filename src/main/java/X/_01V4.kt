@@ -1,0 +1,7 @@
+package X
+
+object _01V4 {
+    @JvmStatic
+    fun A01(collection: Collection<*>) {
+    }
+}

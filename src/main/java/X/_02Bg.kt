@@ -1,0 +1,9 @@
+package X
+
+/** Where a segment's subject effect stands. */
+enum class _02Bg {
+    UPLOADING,
+    GENERATING,
+    COMPLETE,
+    FAILED
+}

@@ -1,0 +1,6 @@
+package X
+
+/** Subject-effect rendering modes; A00 is the default. */
+enum class _0453 {
+    A00
+}

@@ -1,0 +1,10 @@
+package X
+
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+
+object _04pk {
+    /** The context's job. */
+    @JvmStatic
+    fun A02(context: CoroutineContext): _01ua = _01ua(context[Job]!!)
+}

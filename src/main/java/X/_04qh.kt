@@ -1,0 +1,9 @@
+package X
+
+object _04qh {
+    /** Releases a prewarmed RTC session. */
+    @JvmStatic
+    fun A00(session: _0ltO) {
+        session.peer.close()
+    }
+}

@@ -1,0 +1,17 @@
+package X
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import shared.ReadableState
+
+/** Flow.first. */
+object _06gw {
+    @JvmStatic
+    suspend fun A00(predicate: _01tj, flow: Any): Any? = asFlow(flow).first { predicate.A00(it) as Boolean }
+
+    @JvmStatic
+    suspend fun A02(flow: Any): Any? = asFlow(flow).first()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun asFlow(flow: Any): Flow<Any?> = if (flow is ReadableState) flow.flow as Flow<Any?> else flow as Flow<Any?>
+}

@@ -1,0 +1,7 @@
+package X
+
+object _09qk {
+    @JvmStatic
+    fun A00() {
+    }
+}

@@ -1,0 +1,8 @@
+package X
+
+/** A segment's running effect: its prompt, job and transport. */
+class _0AO6 {
+    @JvmField var A00: String? = null
+    lateinit var A01: _01ua
+    @JvmField var A02: Boolean = false
+}

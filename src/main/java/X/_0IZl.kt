@@ -1,0 +1,26 @@
+package X
+
+import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectViewModel
+import kotlinx.coroutines.flow.first
+
+/** Follows a mask stream in the preview: its loading progress is published until it ends. */
+class _0IZl(
+    private val stream: _0Ku4,
+    private val model: SubjectEffectViewModel,
+    private val segmentId: String,
+    private val previousJob: _01ua?
+) : _01tj() {
+    override suspend fun A00(arg: Any?): Any? {
+        previousJob?.AYI(null)
+        stream.CDG().first { progress ->
+            val ended = progress.A02 || progress.A05 || progress.A06 != null || progress.A07 != null
+            if (!ended) {
+                SubjectEffectViewModel.publishState(
+                    model, _05F9(_02Bg.GENERATING, _09cx.SAM3_SUBJECT_EFFECTS, progress.A00, segmentId)
+                )
+            }
+            ended
+        }
+        return Unit
+    }
+}

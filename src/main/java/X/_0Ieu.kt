@@ -1,0 +1,21 @@
+package X
+
+import com.dalnera.basel.postcapture.stabilization.StabilizationCarryOver
+import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectStabilizationSwap
+import shared.TranscodedVideo
+
+/** Prepares a stabilization carry-over for the processed video of a segment. */
+class _0Ieu(
+    private val stabilization: StabilizationCarryOver,
+    private val swap: SubjectEffectStabilizationSwap,
+    private val segment: _08uA,
+    private val prepared: TranscodedVideo,
+    private val pending: _0AS2,
+    continuation: Any?,
+    private val id: Int
+) : _01tj() {
+    override suspend fun A00(arg: Any?): Any? {
+        pending.A00 = stabilization
+        return stabilization
+    }
+}

@@ -1,0 +1,15 @@
+package X
+
+import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectViewModel
+
+/** Stores a segment's finished subject thumbnails. */
+class _0KB4(
+    private val segmentId: String,
+    private val category: String,
+    private val id: Int,
+    private val model: SubjectEffectViewModel
+) : (Map<*, *>) -> Unit {
+    override fun invoke(thumbnails: Map<*, *>) {
+        model.subjectEffectStore.thumbnails[_0EBh.key(segmentId, category)] = HashMap(thumbnails)
+    }
+}

@@ -1,0 +1,4 @@
+package X
+
+/** Mask loading failed. */
+class _0Wz0 : _0hAU()

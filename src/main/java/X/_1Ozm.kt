@@ -1,0 +1,4 @@
+package X
+
+/** kotlin.Lazy. */
+typealias _1Ozm = Lazy<Any?>

@@ -1,0 +1,20 @@
+package com.dalnera.creation.capture.quickcapture.sundial.common
+
+import X._08ku
+import java.io.File
+import java.io.IOException
+
+/** File helpers of the clips editor. */
+object ClipsFileUtil {
+    /** Copies a file into the draft's folder of the drafts directory; its new path, or null when the copy failed. */
+    @JvmStatic
+    fun A04(directory: _08ku, sourcePath: String, draftId: String): String? {
+        val source = File(sourcePath)
+        val target = File(File(directory.dir, draftId), source.name)
+        return try {
+            source.copyTo(target, overwrite = true).path
+        } catch (e: IOException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data
+
+import X._02hI
+import X._02hK
+import X._041Y
+import X._0Aak
+import X._0AaP
+import X._0Cdl
+import com.dalnera.common.session.UserSession
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The backend's SAM3 video-effects service: asks for the mask of an uploaded video and downloads it. */
+class Sam3VideoEffectsRepository(private val session: UserSession) {
+    /** Asks for the mask of the prompt's subject in an uploaded video: the mask id, or the error. */
+    suspend fun A02(uploadId: String, prompt: String, uploadState: Any?): _0Aak = withContext(Dispatchers.IO) {
+        try {
+            val request = JsonObject()
+            request.addProperty("upload_id", uploadId)
+            request.addProperty("prompt", prompt)
+            val answer = send("POST", "/sam3/masks", request.toString())
+            val errors = answer.getAsJsonArray("errors")
+            if (errors != null && errors.size() > 0) {
+                val error = errors[0].asJsonObject
+                _0Cdl(_02hK(error.get("code").asInt, error.get("message")?.asString))
+            } else {
+                _0AaP(_041Y(answer.getAsJsonObject("data").get("mask_id").asString))
+            }
+        } catch (e: IOException) {
+            _0Cdl(_02hI(e))
+        }
+    }
+
+    /** Downloads a mask video into the file. */
+    fun download(maskId: String, file: File) {
+        val answer = send("GET", "/sam3/masks/" + URLEncoder.encode(maskId, "UTF-8"), null)
+        file.parentFile?.mkdirs()
+        file.writeText(answer.get("mask").asString)
+    }
+
+    private fun send(method: String, path: String, body: String?): JsonObject {
+        val base = System.getProperty("basel.backend.url", "http://localhost:8080")
+        val connection = URL(base + path).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = method
+            connection.setRequestProperty("Authorization", "Bearer " + session.token)
+            if (body != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body.toByteArray()) }
+            }
+            val code = connection.responseCode
+            if (code != 200) {
+                throw IOException("HTTP $code for $path")
+            }
+            return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        } finally {
+            connection.disconnect()
+        }
+    }
+}

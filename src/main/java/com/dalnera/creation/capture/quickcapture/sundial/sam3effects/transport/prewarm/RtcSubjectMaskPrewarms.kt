@@ -1,0 +1,80 @@
+package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.prewarm
+
+import X._0009
+import X._01ur
+import X._0775
+import X._0AU3
+import X._0ARh
+import X._0Byj
+import X._0ltO
+import com.dalnera.common.session.UserSession
+import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.factory.basel.RtcSubjectMaskTransport
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import shared.TrimmedVideo
+
+/**
+ * RTC prewarms: while a segment uploads, a mask peer is connected for it so that its effect can start
+ * at once. Under the lock A03: A02 the pending request, A04 the ready (request, session), A06 released.
+ * Request states: 3 started, 4 ready, 5 taken over, 2 failed.
+ */
+class RtcSubjectMaskPrewarms(private val session: UserSession, private val transport: RtcSubjectMaskTransport) {
+    @JvmField val A03 = Any()
+    @JvmField var A02: _0AU3? = null
+    @JvmField var A04: _0775? = null
+    @JvmField val A05 = _01ur(CoroutineScope(SupervisorJob() + Dispatchers.IO))
+    @JvmField var A06 = false
+
+    /** Connects a peer for the request; it is kept ready unless the request was replaced or prewarms released. */
+    fun prewarm(request: _0AU3, source: TrimmedVideo) {
+        val connected = try {
+            _0ltO(transport.connect(session))
+        } catch (e: RuntimeException) {
+            null
+        }
+        var unused: _0ltO? = null
+        val waiter = synchronized(A03) {
+            if (connected == null || A06 || A02 !== request) {
+                unused = connected
+                request.A02 = _0009.A0C
+            } else {
+                A02 = null
+                A04 = _0775(request, connected)
+                request.A02 = _0009.A0Y
+            }
+            request.A01
+        }
+        unused?.peer?.close()
+        waiter?.A02?.A0W(Unit)
+    }
+
+    /** Waits for the prewarm a handoff waits on and takes its session over, if it became ready. */
+    suspend fun A02(handoff: _0ARh): _0Byj {
+        val waiter = handoff.A01 ?: return _0Byj(null, handoff.A02)
+        waiter.A02?.await()
+        synchronized(A03) {
+            val ready = A04
+            if (ready != null && ready.A00 === waiter.A01) {
+                A04 = null
+                (ready.A00 as _0AU3).A02 = _0009.A0j
+                return _0Byj(ready.A01 as _0ltO, _0009.A0Y)
+            }
+        }
+        return _0Byj(null, waiter.A01?.A02)
+    }
+
+    /** Releases the ready session and wakes whoever waits on the pending request. */
+    fun A03() {
+        val ready: _0775?
+        val pending: _0AU3?
+        synchronized(A03) {
+            ready = A04
+            pending = A02
+            A04 = null
+            A02 = null
+        }
+        (ready?.A01 as _0ltO?)?.peer?.close()
+        pending?.A01?.A02?.A0W(Unit)
+    }
+}

@@ -1,0 +1,103 @@
+package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
+
+import X._01tj
+import X._02np
+import X._06hi
+import X._0F7Y
+import X._0F8x
+import X._0Kh7
+import X._0Kr6
+import X._0Wya
+import X._0Wz0
+import com.facebook.video.heroplayer.basel.SubjectFrameData
+import device.MaskVideoDecoder
+import shared.TrimmedVideo
+import java.util.concurrent.CancellationException
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Makes a subject frame's thumbnail (on the IO dispatcher): its path. */
+class `SubjectEffectViewModel$createSubjectThumbnail$2`(
+    private val frame: SubjectFrameData,
+    private val thumbnailer: _0Kr6,
+    private val model: SubjectEffectViewModel,
+    continuation: Any?,
+    private val durationMs: Long
+) : _01tj() {
+    override suspend fun A00(arg: Any?): Any? = thumbnailer.thumbnail(minOf(frame.timeMs, durationMs)).path
+}
+
+/**
+ * Maps a mask stream's progress to its outcome: cancelled, failed, or (once the mask file is complete)
+ * its decoded frames, with the subject frames stored and thumbnailed; null while still loading.
+ */
+class `SubjectEffectViewModel$processSubjectMask$result$1`(
+    private val source: TrimmedVideo,
+    private val thumbnailer: _0Kr6,
+    private val maskSource: _0Kh7,
+    private val model: SubjectEffectViewModel,
+    private val segmentId: String,
+    private val category: String,
+    private val thumbnails: MutableMap<Any, Any>,
+    private val frames: CopyOnWriteArrayList<Any?>,
+    continuation: Any?,
+    private val firstFrameSeen: _06hi,
+    private val sawSubjectKeys: _06hi,
+    private val thumbnailError: _02np,
+    private val segmentDurationMs: Float
+) : _01tj() {
+    override suspend fun A00(arg: Any?): Any? {
+        val progress = arg as _0F7Y
+        if (progress.A00 > 0f || progress.A02) {
+            firstFrameSeen.A00 = true
+        }
+        if (progress.A06 != null || progress.A07 != null) {
+            return _0Wz0()
+        }
+        if (progress.A05) {
+            return _0Wya()
+        }
+        val file = progress.A03
+        if (!progress.A02 || file == null) {
+            return null
+        }
+        val mask = MaskVideoDecoder.decode(file)
+        var metadata = 0
+        var subjects = 0
+        var unusable = 0
+        var validEmpty = 0
+        var loaderSawSubjectKeys = false
+        for (decoded in mask.frames) {
+            val frame = SubjectFrameData(decoded.timeMs, decoded.hasMetadata, decoded.usable, decoded.subjects)
+            frames.add(frame)
+            if (!frame.hasMetadata) {
+                continue
+            }
+            metadata++
+            when {
+                !frame.usable -> unusable++
+                frame.subjectCount == 0 -> validEmpty++
+                else -> {
+                    subjects++
+                    loaderSawSubjectKeys = true
+                    sawSubjectKeys.A00 = true
+                    model.subjectEffectStore.add(segmentId, category, frame)
+                    try {
+                        thumbnails[frame.timeMs] = SubjectEffectViewModel.createSubjectThumbnail(
+                            frame, thumbnailer, model, segmentDurationMs.toLong()
+                        )!!
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        thumbnailError.A00 = e
+                    }
+                }
+            }
+        }
+        val total = mask.frames.size
+        val stats = _0F8x.Stats(
+            if (total == 0) 0f else metadata.toFloat() / total,
+            metadata - unusable - validEmpty - subjects, total, metadata, subjects, unusable, validEmpty
+        )
+        return _0F8x(stats, file, loaderSawSubjectKeys)
+    }
+}
