@@ -193,9 +193,10 @@ class SubjectEffectViewModelTest {
         idle(noToken)
         assertEquals("person", noToken.pendingSegments["s1"])
 
+        segment("s2", 1000)
         server.stop()
-        SubjectEffectViewModel.startRtcMaskTransport(source("s1"), _0ARh(), vm, "s1", "person", "person", X._01ur(this))
-        val threw = failures("s1").single()
+        SubjectEffectViewModel.startRtcMaskTransport(source("s2"), _0ARh(), vm, "s2", "person", "person", X._01ur(this))
+        val threw = failures("s2").single()
         assertEquals(listOf("transform_failed", "pipeline"), listOf(threw.A03, threw.A04["failure_stage"]))
         server.start(0)
     }
@@ -235,7 +236,6 @@ class SubjectEffectViewModelTest {
         assertEquals(mask.path, replaced.A19.filePath)
         assertEquals(500L, replaced.A00())
         assertEquals(mask.path, replaced.A0Z!!.outputPath)
-        assertEquals(vm.analytics.value, vm.analytics.value)
 
         SubjectEffectViewModel.removeSegmentFromTimeline(vm, "s2")
         assertEquals(2000, vm.timelineEditor.position)
@@ -258,7 +258,8 @@ class SubjectEffectViewModelTest {
         assertFalse(job.DjJ())
         assertTrue(vm.prewarmStates.isEmpty())
         assertEquals(setOf("s10:b"), vm.processingJobs.keys)
-        assertEquals(1, vm.logger.events("s1", "release").size)
+        // prewarmSubjectMask released the segment's earlier state before starting; cancelSegment released it again.
+        assertEquals(2, vm.logger.events("s1", "release").size)
 
         val stream = _0Ku4(Uri.parse("content://mask/1"))
         vm.maskStreams["s1"] = stream
