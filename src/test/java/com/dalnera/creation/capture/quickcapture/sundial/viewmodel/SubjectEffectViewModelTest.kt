@@ -204,6 +204,8 @@ class SubjectEffectViewModelTest {
     @Test
     fun processingCompletesIntoDraftOrLogsEmptyResult() = runBlocking<Unit> {
         segment("s1", 2000)
+        // The prepared source is awaited from the upload's ready state (within the 60 s timeout).
+        vm.subjectEffectVideoRepository.awaitPreparedSource = true
         SubjectEffectViewModel.fetchSam3Mask(source("s1"), vm, "s1", "person", "person")
         idle()
         assertEquals(_02Bg.COMPLETE, state("s1"))
