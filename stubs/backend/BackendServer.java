@@ -159,6 +159,7 @@ public final class BackendServer {
         FriendshipEndpoints.register(server);
         server.route("/graphql", new GraphQLEndpoint());
         ReelsEndpoints.register(server);
+        MaskEndpoints.register(server);
         return server;
     }
 

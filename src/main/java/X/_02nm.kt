@@ -4,9 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** kotlinx.coroutines builders. */
+/** kotlinx.coroutines builders: withContext and launch. */
 object _02nm {
     /** withContext(context, block), as the Java state machines call it: the caller's continuation first. */
     @JvmStatic
@@ -15,5 +16,13 @@ object _02nm {
         val body = block as suspend CoroutineScope.() -> Any?
         val run: suspend () -> Any? = { withContext(context, body) }
         return Coroutines.fromKotlin(run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>))
+    }
+
+    @JvmStatic
+    suspend fun A00(context: CoroutineContext, block: _01tj): Any? = withContext(context) { block.A00(_01ur(this)) }
+
+    @JvmStatic
+    fun A05(job: _01ua, block: _01tj, scope: _01ur) {
+        scope.scope.launch(job.job) { block.A00(_01ur(this)) }
     }
 }

@@ -2,8 +2,13 @@ package com.dalnera.creation.capture.quickcapture.sundial.viewmodel.repository;
 
 import com.dalnera.creation.capture.quickcapture.sundial.store.ClipsVideoStore;
 
+import com.dalnera.basel.postcapture.stabilization.StabilizationCarryOver;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import X.CaptureSource;
@@ -12,11 +17,18 @@ import X.DrawablePlacement;
 import X.DurationLimits;
 import X.MediaStickerDrawable;
 import X.WrappedDrawable;
+import X._05F9;
+import X._08Vs;
+import X._08uA;
+import X._09cx;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** The editor's model of the reel: clips, audio, stickers, export and draft state. */
+/**
+ * The editor's model of the reel: clips, audio, stickers, export and draft state; and the draft's
+ * timeline segments and added segments, with the effect-processing state of each segment.
+ */
 public class ClipsCreationRepository {
     public final TimelineState timelineState = new TimelineState();
     public final ClipsVideoStore videoStore = new ClipsVideoStore();
@@ -28,6 +40,14 @@ public class ClipsCreationRepository {
     public CaptureSource captureSource;
     /** The slot count of the template being filled, or null outside templates. */
     public Integer templateSlotCount;
+    public final List<_08uA> segments = new CopyOnWriteArrayList<>();
+    public final List<_08uA> addedSegments = new CopyOnWriteArrayList<>();
+    public StabilizationCarryOver A01;
+    public final Index A0f = new Index();
+    /** The last processing state published for each segment. */
+    public final Map<String, _05F9> effectStates = new ConcurrentHashMap<>();
+    /** The segments with effect processing under way. */
+    public final Set<String> processing = ConcurrentHashMap.newKeySet();
 
     public void removeDrawable(WrappedDrawable drawable) {
         List<DrawablePlacement> removed = new ArrayList<>();
@@ -65,6 +85,93 @@ public class ClipsCreationRepository {
         return new Timeline(new ArrayList<>(videoStore.getSegments()));
     }
 
+    /** Looks segments up among all of the draft's segments. */
+    public final class Index {
+        public _08uA A0J(String segmentId) {
+            _08uA segment = DUK(segmentId);
+            if (segment != null) {
+                return segment;
+            }
+            for (_08uA added : addedSegments) {
+                if (segmentId.equals(added.A1R)) {
+                    return added;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A timeline segment by id. */
+    public _08uA DUK(String segmentId) {
+        for (_08uA segment : segments) {
+            if (segmentId.equals(segment.A1R)) {
+                return segment;
+            }
+        }
+        return null;
+    }
+
+    /** The segment's position in the timeline. */
+    public int A0a(_08uA segment) {
+        return indexOf(segments, segment);
+    }
+
+    /** The segment's position among the added segments. */
+    public int A0b(_08uA segment) {
+        return indexOf(addedSegments, segment);
+    }
+
+    private static int indexOf(List<_08uA> list, _08uA segment) {
+        for (int i = 0; i < list.size(); i++) {
+            if (java.util.Objects.equals(list.get(i).A1R, segment.A1R)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Publishes a segment's processing state. */
+    public void A1B(_05F9 state) {
+        effectStates.put(state.A03, state);
+        processing.add(state.A03);
+    }
+
+    /** Ends a segment's effect processing. */
+    public void A1C(_09cx effect, String segmentId) {
+        processing.remove(segmentId);
+    }
+
+    public void A1H(_08uA segment, int index) {
+        addedSegments.set(index, segment);
+    }
+
+    public void A1I(_08uA segment, int index, boolean notify) {
+        segments.set(index, segment);
+    }
+
+    /** Replaces the segment of the same id. */
+    public void Fe5(_08Vs source, _08uA segment, boolean a, boolean b) {
+        int index = A0a(segment);
+        if (index >= 0) {
+            segments.set(index, segment);
+        } else {
+            int added = A0b(segment);
+            if (added >= 0) {
+                addedSegments.set(added, segment);
+            }
+        }
+    }
+
+    public SegmentTimeline timeline() {
+        List<String> ids = new ArrayList<>();
+        List<Long> durationsMs = new ArrayList<>();
+        for (_08uA segment : segments) {
+            ids.add(segment.A1R);
+            durationsMs.add(segment.A00());
+        }
+        return new SegmentTimeline(ids, durationsMs);
+    }
+
     public static final class TimelineState {
         public final List audioTracks = new CopyOnWriteArrayList();
         public DurationLimits limits = new DurationLimits(1000, 90000);
@@ -94,6 +201,25 @@ public class ClipsCreationRepository {
 
         Timeline(List segments) {
             this.segments = segments;
+        }
+    }
+
+    /** The timeline's segment ids; A06 is the start (ms) of the segment at an index. */
+    public static final class SegmentTimeline {
+        public final List<String> ids;
+        private final List<Long> durationsMs;
+
+        SegmentTimeline(List<String> ids, List<Long> durationsMs) {
+            this.ids = ids;
+            this.durationsMs = durationsMs;
+        }
+
+        public int A06(int index) {
+            long start = 0;
+            for (int i = 0; i < Math.min(Math.max(index, 0), durationsMs.size()); i++) {
+                start += durationsMs.get(i);
+            }
+            return (int) start;
         }
     }
 }
