@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Objects;
 
 final class LoginEndpoints {
     private LoginEndpoints() {
@@ -88,7 +89,7 @@ final class LoginEndpoints {
         if (text(account, "challenge_url") != null) {
             return challenge(account);
         }
-        if (!text(account, "credential").equals(text(form, "credential"))) {
+        if (!Objects.equals(text(account, "credential"), text(form, "credential"))) {
             JsonObject body = new JsonObject();
             body.addProperty("status", "fail");
             body.addProperty("message", "The credential is incorrect.");

@@ -20,17 +20,20 @@ public final class SeenReelsDao {
 
     /** Stores the reel (a reel seen again replaces its row); gives the row id. */
     public long insert(SeenReelEntity entity) {
-        SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO " + TABLE
-                + " (media_id, module_name, uploaded, uploading) VALUES (?, ?, ?, ?)");
-        statement.bindString(1, entity.mediaId);
-        if (entity.moduleName == null) {
-            statement.bindNull(2);
-        } else {
-            statement.bindString(2, entity.moduleName);
+        try (SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO " + TABLE
+                + " (media_id, module_name, uploaded, uploading) VALUES (?, ?, ?, ?)")) {
+            statement.bindString(1, entity.mediaId);
+            if (entity.moduleName == null) {
+                statement.bindNull(2);
+            } else {
+                statement.bindString(2, entity.moduleName);
+            }
+            statement.bindLong(3, entity.uploaded ? 1 : 0);
+            statement.bindLong(4, entity.uploading ? 1 : 0);
+            return statement.executeInsert();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
-        statement.bindLong(3, entity.uploaded ? 1 : 0);
-        statement.bindLong(4, entity.uploading ? 1 : 0);
-        return statement.executeInsert();
     }
 
     /** The reels not uploaded yet. */
@@ -48,11 +51,14 @@ public final class SeenReelsDao {
 
     public void markUploaded(List<String> mediaIds) {
         database.runInTransaction(() -> {
-            SupportSQLiteStatement statement = database.compileStatement("UPDATE " + TABLE
-                    + " SET uploaded = 1, uploading = 0 WHERE media_id = ?");
-            for (String id : mediaIds) {
-                statement.bindString(1, id);
-                statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = database.compileStatement("UPDATE " + TABLE
+                    + " SET uploaded = 1, uploading = 0 WHERE media_id = ?")) {
+                for (String id : mediaIds) {
+                    statement.bindString(1, id);
+                    statement.executeUpdateDelete();
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.dalnera.basel.export.render;
 
-import X.ExportCancelled;
 import X.ExportCompleted;
 import X.ExportFailed;
 import X.ExportInProgress;
@@ -18,47 +17,31 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 
 /**
  * Stands in for the video export engine that renders the edited video. It "renders" by copying the
  * input file to the output in chunks, one export at a time, and reports its states as it goes:
  * starting, preparing, queued (while another export runs), in progress per chunk (0 to 100),
- * then completed, failed (input unreadable; output unwritable with the alternate message),
- * cancelled or stopped.
+ * then completed, failed (input unreadable; output unwritable with the alternate message) or
+ * stopped.
  */
 public final class ExportRenderer {
     private static final int CHUNK = 64 * 1024;
     private static final Semaphore RUNNING = new Semaphore(1);
-    private static final Map<String, Session> SESSIONS = new ConcurrentHashMap<>();
 
     private ExportRenderer() {
     }
 
     public static Session start(String inputPath, String outputPath) {
-        Session session = new Session(new ExportJob(UUID.randomUUID().toString(), inputPath, outputPath));
-        SESSIONS.put(session.job.id, session);
-        return session;
-    }
-
-    /** Cancels a running export; false when there is none with that id. */
-    public static boolean cancel(String jobId) {
-        Session session = SESSIONS.get(jobId);
-        if (session == null) {
-            return false;
-        }
-        session.cancelled = true;
-        return true;
+        return new Session(new ExportJob(UUID.randomUUID().toString(), inputPath, outputPath));
     }
 
     /** The states of one export, each computed as it is asked for. */
     public static final class Session implements Iterator<ExportState> {
         public final ExportJob job;
-        private volatile boolean cancelled;
         private volatile boolean stopped;
         private int step;
         private boolean holdsSlot;
@@ -110,9 +93,6 @@ public final class ExportRenderer {
                 RUNNING.acquireUninterruptibly();
                 holdsSlot = true;
             }
-            if (cancelled) {
-                return finish(new ExportCancelled());
-            }
             if (stopped) {
                 return finish(new ExportStopped(copied == total && out != null));
             }
@@ -148,7 +128,6 @@ public final class ExportRenderer {
 
         private ExportState finish(ExportState state) {
             done = true;
-            SESSIONS.remove(job.id);
             closeQuietly(in);
             closeQuietly(out);
             if (holdsSlot) {

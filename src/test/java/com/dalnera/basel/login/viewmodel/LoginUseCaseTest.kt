@@ -90,8 +90,10 @@ class LoginUseCaseTest {
 
     @Test
     fun continueAsLoginWithoutAuthorizationTokenThrowsBeforeAnyRequest() {
+        var requests = 0
+        server.route("/accounts/continue_as_instagram_login/") { _, _ -> requests++; BackendServer.Response(404, JsonObject()) }
         assertThrows(NullPointerException::class.java) { continueAs(null) }
-        assertEquals(1, account("1").getAsJsonArray("sessions").size())
+        assertEquals(0, requests)
         assertTrue(calls.isEmpty())
     }
 
