@@ -1,7 +1,8 @@
 /*
  * Stands in for the native radio signal provider library (libradio_signal_provider.so). It keeps
  * one shared holder, that holder's one app layer and upcalls, each app layer's self reference and a
- * copy of the last metrics of each kind handed to it; TasosWifiStandard's names come from here too.
+ * copy of the last metrics of each kind handed to it. TasosWifiStandard's names come from here too:
+ * each is its constant's own name, as its getter names it (getK11AcField gives "k11Ac").
  */
 #include <pthread.h>
 #include "objstore.h"
@@ -14,13 +15,13 @@ static jobject instance;
 
 #define WIFI_NAME(m, s) \
     JNIEXPORT jstring JNICALL FN(TasosWifiStandard, m)(JNIEnv *env, jclass cls) { return (*env)->NewStringUTF(env, s); }
-WIFI_NAME(getK11AcField, "11ac")
-WIFI_NAME(getK11AxField, "11ax")
-WIFI_NAME(getK11BeField, "11be")
-WIFI_NAME(getK11GField, "11g")
-WIFI_NAME(getK11NField, "11n")
-WIFI_NAME(getKLegacyField, "legacy")
-WIFI_NAME(getKUnknownField, "unknown")
+WIFI_NAME(getK11AcField, "k11Ac")
+WIFI_NAME(getK11AxField, "k11Ax")
+WIFI_NAME(getK11BeField, "k11Be")
+WIFI_NAME(getK11GField, "k11G")
+WIFI_NAME(getK11NField, "k11N")
+WIFI_NAME(getKLegacyField, "kLegacy")
+WIFI_NAME(getKUnknownField, "kUnknown")
 
 static jobject new_hybrid_data(JNIEnv *env) {
     return os_new(env, "com/facebook/jni/HybridData", "()V");

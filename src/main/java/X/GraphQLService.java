@@ -75,7 +75,8 @@ public class GraphQLService {
     public Object execute(PandoGraphQLRequest request) throws IOException {
         JsonObject data = send(request);
         if (data == null) {
-            return null;
+            // An answer without data reads as data with no fields: every level of it is missing.
+            data = new JsonObject();
         }
         return request.parser != null ? request.parser.parse(data) : new GraphQLData(data);
     }

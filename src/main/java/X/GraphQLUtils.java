@@ -48,7 +48,7 @@ public final class GraphQLUtils {
             RequestOutcome outcome;
             try {
                 outcome = new RequestSuccess(service.execute(request));
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 outcome = new RequestFailure(e);
             }
             RequestOutcome result = outcome;

@@ -22,6 +22,8 @@ public final class RestrictionDialogLauncher {
         args.putLong(RestrictionDialogFragment.USER_ID, userId);
         RestrictionDialogFragment dialog = new RestrictionDialogFragment();
         dialog.setArguments(args);
-        dialog.show(((FragmentActivity) context).getSupportFragmentManager(), TAG);
+        if (context instanceof FragmentActivity) {
+            dialog.show(((FragmentActivity) context).getSupportFragmentManager(), TAG);
+        }
     }
 }

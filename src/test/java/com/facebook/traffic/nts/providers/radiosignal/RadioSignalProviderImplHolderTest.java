@@ -37,7 +37,7 @@ public class RadioSignalProviderImplHolderTest {
 
     @Test
     public void wifiStandardNames() {
-        assertArrayEquals(new String[] {"11ac", "11ax", "11be", "11g", "11n", "legacy", "unknown"}, new String[] {
+        assertArrayEquals(new String[] {"k11Ac", "k11Ax", "k11Be", "k11G", "k11N", "kLegacy", "kUnknown"}, new String[] {
             TasosWifiStandard.getK11AcField(), TasosWifiStandard.getK11AxField(), TasosWifiStandard.getK11BeField(),
             TasosWifiStandard.getK11GField(), TasosWifiStandard.getK11NField(), TasosWifiStandard.getKLegacyField(),
             TasosWifiStandard.getKUnknownField()});
