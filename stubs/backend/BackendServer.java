@@ -137,6 +137,17 @@ public final class BackendServer {
         }
     }
 
+    /** A new id with the prefix, never handed out before on this data (its counter is kept in the data). */
+    public static String nextId(JsonObject data, String prefix) {
+        if (!data.has("next_ids")) {
+            data.add("next_ids", new JsonObject());
+        }
+        JsonObject counters = data.getAsJsonObject("next_ids");
+        int next = counters.has(prefix) ? counters.get(prefix).getAsInt() + 1 : 1;
+        counters.addProperty(prefix, next);
+        return prefix + next;
+    }
+
     public static Map<String, String> parseForm(String text) {
         Map<String, String> form = new LinkedHashMap<>();
         if (text == null || text.isEmpty()) {

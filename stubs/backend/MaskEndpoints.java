@@ -48,7 +48,7 @@ public final class MaskEndpoints {
             return graphQlError(4144001, "prompt is empty");
         }
         byte[] video = Base64.getDecoder().decode(uploads.getAsJsonObject(uploadId).get("base64").getAsString());
-        String id = "mask-" + (masks.size() + 1);
+        String id = BackendServer.nextId(data, "mask-");
         JsonObject stored = new JsonObject();
         stored.addProperty("upload_id", uploadId);
         stored.addProperty("prompt", prompt);
@@ -68,7 +68,7 @@ public final class MaskEndpoints {
         }
         JsonObject body = JsonParser.parseString(request.bodyText()).getAsJsonObject();
         JsonObject sessions = child(data, "rtc_sessions");
-        String id = "rtc-" + (sessions.size() + 1);
+        String id = BackendServer.nextId(data, "rtc-");
         String prompt = body.get("prompt").getAsString();
         String mask = mask(Base64.getDecoder().decode(body.get("video").getAsString()), prompt, data);
         JsonObject stored = new JsonObject();

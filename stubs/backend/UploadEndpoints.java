@@ -32,7 +32,7 @@ public final class UploadEndpoints {
             data.add("uploads", new JsonObject());
         }
         JsonObject uploads = data.getAsJsonObject("uploads");
-        String id = "up-" + (uploads.size() + 1);
+        String id = BackendServer.nextId(data, "up-");
         JsonObject stored = new JsonObject();
         stored.addProperty("name", parts[2]);
         stored.addProperty("client_upload_id", parts[3]);

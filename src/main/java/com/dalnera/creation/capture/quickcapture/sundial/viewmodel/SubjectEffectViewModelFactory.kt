@@ -69,7 +69,7 @@ class SubjectEffectViewModelFactory(
     }
 
     companion object {
-        /** Segments need both sides under 8K (8192) to be uploaded. */
-        const val MAX_DIMENSION = 8192
+        /** Segments need both sides under 8K (7680) to be uploaded. */
+        const val MAX_DIMENSION = 7680
     }
 }

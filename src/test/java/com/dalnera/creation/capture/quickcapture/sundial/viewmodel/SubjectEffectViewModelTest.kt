@@ -1,5 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
+import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data.SubjectEffectVideoRepository
 import X._00mj
 import X._02Bg
 import X._08uA
@@ -129,7 +130,7 @@ class SubjectEffectViewModelTest {
         vm.uploadSegment(0)
         assertEquals("person", vm.pendingSegments["s2"])
         assertNotNull(vm.pendingSegments["s1"])
-        val upload = vm.subjectEffectVideoRepository.startUpload(source("s1"))
+        val upload = SubjectEffectVideoRepository.A00(source("s1"), vm.subjectEffectVideoRepository).uploadState
         withTimeout(10_000) { X._06gw.A00(X._0Iad(17, null), upload) }
         assertEquals(1, data.getAsJsonObject("uploads").size())
         assertFalse(vm.isWithinResolutionLimit(repo.segments[2]))

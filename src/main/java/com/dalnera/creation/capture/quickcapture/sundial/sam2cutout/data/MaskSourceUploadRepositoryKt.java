@@ -37,7 +37,8 @@ public final class MaskSourceUploadRepositoryKt {
             return new TranscodedVideo(source, TimeRangeFactory.fromMs(startMs, endMs), new TimeMapper(0L, source.durationMs));
         }
         Function2<Object, Object, Object> task = (scope, continuation) -> {
-            File output = new File(uploader.context.getCacheDir(), "mask_source_" + startMs + "_" + endMs + ".mp4");
+            File output = new File(uploader.context.getCacheDir(),
+                    "mask_source_" + new File(source.filePath).getName() + "_" + startMs + "_" + endMs + ".mp4");
             VideoMetadata out = transcoder.transcode(new File(source.filePath), output, startMs, endMs, frameRateCap, progress);
             if (out == null) {
                 return null;

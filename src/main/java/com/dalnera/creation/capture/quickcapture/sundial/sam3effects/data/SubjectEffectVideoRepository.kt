@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import shared.CoroutineMarkers
 import shared.MediaProbe
 import shared.MediaTranscoder
@@ -83,7 +84,7 @@ class SubjectEffectVideoRepository(
     fun A01(source: TrimmedVideo, maskId: String, sourceId: String?): _0Kr6 = _0Kr6(File(source.info.filePath), outDir)
 
     /** Opens a fetched mask: (a thumbnailer on the prepared source, the mask stream, downloading). */
-    fun A04(prepared: TranscodedVideo, maskId: String, sourceId: String?): _0775 {
+    suspend fun A04(prepared: TranscodedVideo, maskId: String, sourceId: String?): _0775 {
         val thumbnailer = _0Kr6(File(prepared.info.filePath), outDir)
         val stream = _0Ku4(Uri.parse(System.getProperty("basel.backend.url", "http://localhost:8080") + "/sam3/masks/" + maskId))
         val cache = _0XBw.A03.A01()
@@ -92,7 +93,7 @@ class SubjectEffectVideoRepository(
         }
         val file = File(outDir, "mask_$maskId.mask")
         try {
-            sam3.download(maskId, file)
+            withContext(Dispatchers.IO) { sam3.download(maskId, file) }
             stream.update(_0F7Y(A00 = 1f, A02 = true, A03 = file))
         } catch (e: IOException) {
             stream.streamError = e.message

@@ -75,7 +75,7 @@ class MaskSourceUploadRepositoryTest {
     @Test
     fun uploadTranscodesToTargetSizeAndEndsWithServerId() = runBlocking {
         val repo = repo(clip("a.mp4", 30f, 5000), 1000, 4000)
-        ShadowMediaMetadataRetriever.addMetadata(File(dir, "mask_source_1000_4000.mp4").path,
+        ShadowMediaMetadataRetriever.addMetadata(File(dir, "mask_source_a.mp4_1000_4000.mp4").path,
             MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "90")
         call { repo.uploadSourceMedia(it) }
         assertEquals("up-1", call { repo.awaitUploadResult(it) })
@@ -187,7 +187,7 @@ class MaskSourceUploadRepositoryTest {
     @Test
     fun badRotationTagFailsAndALaterCallStartsAgain() = runBlocking {
         val repo = repo(clip("j.mp4", 30f, 5000), 1000, 4000)
-        val out = File(dir, "mask_source_1000_4000.mp4").path
+        val out = File(dir, "mask_source_j.mp4_1000_4000.mp4").path
         ShadowMediaMetadataRetriever.addMetadata(out, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "abc")
         call { repo.uploadSourceMedia(it) }
         assertEquals(UploadStatus.FAILED, state(repo).status)
