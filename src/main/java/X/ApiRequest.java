@@ -24,8 +24,6 @@ import kotlinx.coroutines.Dispatchers;
  * {@code basel.backend.url}; the session's token goes in the Authorization header.
  */
 public final class ApiRequest {
-    public static final String BASE_URL_PROPERTY = "basel.backend.url";
-
     private final UserSession session;
     private final int method;
     private final String path;
@@ -115,7 +113,7 @@ public final class ApiRequest {
                     .append(URLEncoder.encode(String.valueOf(param.A01), StandardCharsets.UTF_8));
         }
         boolean post = method == ApiRequestBuilder.METHOD_POST;
-        String base = System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080");
+        String base = GraphQLService.baseUrl();
         URL url = new URL(base + "/" + path + (!post && query.length() > 0 ? "?" + query : ""));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {

@@ -26,7 +26,6 @@ import com.google.gson.JsonObject;
  */
 public final class ApiTask {
     /** The system property holding the backend's base URL. */
-    public static final String BASE_URL_PROPERTY = "basel.backend.url";
     private static final ExecutorService NETWORK = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "api-task");
         thread.setDaemon(true);
@@ -52,7 +51,7 @@ public final class ApiTask {
 
     private ApiOutcome run() {
         try {
-            String base = System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080");
+            String base = GraphQLService.baseUrl();
             HttpURLConnection connection = (HttpURLConnection) URI.create(base + "/" + builder.path).toURL()
                     .openConnection();
             connection.setRequestMethod(builder.method);

@@ -55,7 +55,7 @@ public final class FriendshipService {
 
     private RequestOutcome post(String path, String form) {
         try {
-            String base = System.getProperty(GraphQLService.BASE_URL_PROPERTY, "http://localhost:8080");
+            String base = GraphQLService.baseUrl();
             HttpURLConnection connection = (HttpURLConnection) URI.create(base + "/" + path).toURL().openConnection();
             try {
                 connection.setRequestMethod("POST");

@@ -8,6 +8,6 @@ public final class NetworkConfigurator {
     }
 
     public static void apply(Context context, UploadJobSpec spec, boolean unmeteredOnly) {
-        spec.baseUrl = System.getProperty("basel.backend.url", "http://localhost:8080");
+        spec.baseUrl = X.GraphQLService.baseUrl();
     }
 }

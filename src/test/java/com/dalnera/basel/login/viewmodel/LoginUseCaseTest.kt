@@ -37,7 +37,7 @@ class LoginUseCaseTest {
     @Before
     fun start() {
         server = BackendServer.withAllEndpoints(data).start(0)
-        System.setProperty(ApiTask.BASE_URL_PROPERTY, server.baseUrl())
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl())
     }
 
     @After

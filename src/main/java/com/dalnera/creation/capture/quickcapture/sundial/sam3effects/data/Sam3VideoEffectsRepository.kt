@@ -1,5 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data
 
+import X.GraphQLService
 import X._02hI
 import X._02hK
 import X._041Y
@@ -46,7 +47,7 @@ class Sam3VideoEffectsRepository(private val session: UserSession) {
     }
 
     private fun send(method: String, path: String, body: String?): JsonObject {
-        val base = System.getProperty("basel.backend.url", "http://localhost:8080")
+        val base = GraphQLService.baseUrl()
         val connection = URL(base + path).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = method

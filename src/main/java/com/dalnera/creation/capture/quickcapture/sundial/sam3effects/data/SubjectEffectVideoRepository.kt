@@ -1,5 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data
 
+import X.GraphQLService
 import X._0775
 import X._0ARe
 import X._0F7Y
@@ -86,7 +87,7 @@ class SubjectEffectVideoRepository(
     /** Opens a fetched mask: (a thumbnailer on the prepared source, the mask stream, downloading). */
     suspend fun A04(prepared: TranscodedVideo, maskId: String, sourceId: String?): _0775 {
         val thumbnailer = _0Kr6(File(prepared.info.filePath), outDir)
-        val stream = _0Ku4(Uri.parse(System.getProperty("basel.backend.url", "http://localhost:8080") + "/sam3/masks/" + maskId))
+        val stream = _0Ku4(Uri.parse(GraphQLService.baseUrl() + "/sam3/masks/" + maskId))
         val cache = _0XBw.A03.A01()
         synchronized(cache) {
             cache.A01[stream.uri] = maskId

@@ -1,5 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.factory.basel
 
+import X.GraphQLService
 import X._01ur
 import X._09Lq
 import X._0F7Y
@@ -29,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class RtcSubjectMaskTransport(private val cacheDir: File) {
     /** Connects a mask peer for the session. */
     fun connect(session: UserSession): RtcMaskPeer =
-        RtcMaskPeer(System.getProperty("basel.backend.url", "http://localhost:8080"), session.token)
+        RtcMaskPeer(GraphQLService.baseUrl(), session.token)
 
     suspend fun A04(session: UserSession, source: TrimmedVideo, prewarmed: _0ltO?, prompt: String, scope: _01ur): _0Kg9 =
         withContext(Dispatchers.IO) {
