@@ -23,7 +23,7 @@ public final class ErrorHelper {
      * The error of a state machine resumed at a label it does not have.
      */
     public static RuntimeException illegalResumeState() {
-        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        return illegalResume();
     }
 
     public static IllegalStateException illegalResume() {
@@ -97,7 +97,7 @@ public final class ErrorHelper {
     }
 
     public static RuntimeException noWhenBranchMatched() {
-        return new NoWhenBranchMatchedException();
+        return noWhenBranch();
     }
 
     public static _0775 pairOf(String first, String second) {
