@@ -6,28 +6,11 @@
 #include "objstore.h"
 
 static jobject estimate(JNIEnv *env, jobject self) {
-    jfieldID f = (*env)->GetFieldID(env, (*env)->GetObjectClass(env, self), "mHybridData", "Lcom/facebook/jni/HybridData;");
-    jobject hybrid = f ? (*env)->GetObjectField(env, self, f) : NULL;
-    if (!hybrid) {
-        if (f) {
-            os_throw(env, "java/lang/NullPointerException", "mHybridData");
-        }
-        return NULL;
-    }
-    jmethodID getData = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, hybrid), "getData", "()Lcom/google/gson/JsonObject;");
-    jobject data = getData ? (*env)->CallObjectMethod(env, hybrid, getData) : NULL;
-    if (!data) {
-        return NULL;
-    }
-    jmethodID get = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, data), "get", "(Ljava/lang/String;)Lcom/google/gson/JsonElement;");
-    jobject value = get ? (*env)->CallObjectMethod(env, data, get, (*env)->NewStringUTF(env, "bandwidth_estimate")) : NULL;
+    jobject value = os_peer_value(env, self, "bandwidth_estimate");
     if (!value) {
         return NULL;
     }
     jclass element = (*env)->GetObjectClass(env, value);
-    if ((*env)->CallBooleanMethod(env, value, (*env)->GetMethodID(env, element, "isJsonNull", "()Z"))) {
-        return NULL;
-    }
     jlong bps = (*env)->CallLongMethod(env, value, (*env)->GetMethodID(env, element, "getAsLong", "()J"));
     if ((*env)->ExceptionCheck(env)) {
         return NULL;

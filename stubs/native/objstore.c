@@ -110,3 +110,27 @@ char *os_chars(JNIEnv *env, jstring s) {
     (*env)->ReleaseStringUTFChars(env, s, utf);
     return copy;
 }
+
+jobject os_peer_value(JNIEnv *env, jobject self, const char *name) {
+    jfieldID f = (*env)->GetFieldID(env, (*env)->GetObjectClass(env, self), "mHybridData", "Lcom/facebook/jni/HybridData;");
+    jobject hybrid = f ? (*env)->GetObjectField(env, self, f) : NULL;
+    if (!hybrid) {
+        if (f) {
+            os_throw(env, "java/lang/NullPointerException", "mHybridData");
+        }
+        return NULL;
+    }
+    jmethodID getData = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, hybrid), "getData", "()Lcom/google/gson/JsonObject;");
+    jobject data = getData ? (*env)->CallObjectMethod(env, hybrid, getData) : NULL;
+    if (!data) {
+        return NULL;
+    }
+    jclass json = (*env)->GetObjectClass(env, data);
+    jmethodID get = (*env)->GetMethodID(env, json, "get", "(Ljava/lang/String;)Lcom/google/gson/JsonElement;");
+    jobject value = get ? (*env)->CallObjectMethod(env, data, get, (*env)->NewStringUTF(env, name)) : NULL;
+    if (!value) {
+        return NULL;
+    }
+    jmethodID isNull = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, value), "isJsonNull", "()Z");
+    return (*env)->CallBooleanMethod(env, value, isNull) ? NULL : value;
+}

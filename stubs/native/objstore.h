@@ -20,4 +20,8 @@ jobject os_new(JNIEnv *env, const char *cls, const char *sig, ...);
 /* A malloc'd copy of the UTF chars of s (NULL for a NULL string); free() it. */
 char *os_chars(JNIEnv *env, jstring s);
 
+/* The value under name of the state that self's mHybridData carries (a gson JsonElement), or NULL
+ * when absent or JSON null; a null mHybridData throws a NullPointerException. */
+jobject os_peer_value(JNIEnv *env, jobject self, const char *name);
+
 #endif
