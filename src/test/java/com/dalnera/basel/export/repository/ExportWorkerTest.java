@@ -102,12 +102,9 @@ public class ExportWorkerTest {
     private WorkInfo runThroughWorkManager(String inputPath, File output) throws Exception {
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ExportWorker.class)
-                .setInputData(new Data.Builder()
-                        .putString(ExportWorkerHelper.KEY_INPUT_PATH, inputPath)
-                        .putString(ExportWorkerHelper.KEY_OUTPUT_PATH, output.getPath()).build())
-                .build();
-        WorkManager.getInstance(app).enqueue(request).getResult().get();
+        OneTimeWorkRequest request = ExportWorkerHelper.startExport(app, inputPath, output.getPath(), null);
+        assertEquals("basel_export_progress", nm.getNotificationChannel("basel_export_progress").getId());
+        assertEquals("basel_export_status", nm.getNotificationChannel("basel_export_status").getId());
         return WorkManager.getInstance(app).getWorkInfoById(request.getId()).get();
     }
 
