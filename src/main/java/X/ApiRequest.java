@@ -70,17 +70,22 @@ public final class ApiRequest {
 
     /**
      * Sends a streaming request and hands each chunk to the callback: a streamed answer is read by the
-     * primary parser, a single chunk by the fallback parser.
+     * primary parser, a single chunk by the fallback parser. A chunk the callback can't take fails the stream.
      */
     void runStream() {
         InterestStreamCallback streamCallback = callback;
-        List chunks;
         try {
             JsonObject body = send();
             Object parsed = primaryParser.parser.canParse(body)
                     ? primaryParser.parser.parse(body)
                     : fallbackParser.parser.parse(body);
-            chunks = parsed instanceof List ? (List) parsed : List.of(parsed);
+            List chunks = parsed instanceof List ? (List) parsed : List.of(parsed);
+            for (Object chunk : chunks) {
+                if (cancelled) {
+                    return;
+                }
+                streamCallback.onChunk((ClipsResponse) chunk);
+            }
         } catch (HttpFailure failure) {
             if (!cancelled) {
                 streamCallback.onFailure(failure.error);
@@ -91,12 +96,6 @@ public final class ApiRequest {
                 streamCallback.onFailure(error(0, e));
             }
             return;
-        }
-        for (Object chunk : chunks) {
-            if (cancelled) {
-                return;
-            }
-            streamCallback.onChunk((ClipsResponse) chunk);
         }
         if (!cancelled) {
             streamCallback.onComplete();

@@ -581,7 +581,7 @@ class SubjectEffectViewModel : _00fm() {
         }
 
         val videoRepository = subjectEffectVideoRepository
-        val uploadFlow = SubjectEffectVideoRepository.A00(qh, videoRepository).uploadState
+        val uploadFlow = videoRepository.A02[qh]?.uploadState
         // Unless z is true and the source uses the RTC transport, an upload that exists but has
         // not reached SUCCESS is discarded through A05 and its A03 entry is removed, and A06 is
         // skipped. A successful or absent upload falls through to A06.

@@ -84,7 +84,7 @@ public class ReelsRepositoryTest {
 
     private static final String DATA = named("{'page_size':2,'clips':{'42':[" + item("1") + "," + item("2") + ","
             + item("3") + "],'777':[" + item("7") + "]},'interest_streams':{'cooking':[" + item("c1") + ","
-            + item("c2") + "," + item("c3") + "]},'templates':{'t1':[{'id':'tm1'}]},"
+            + item("c2") + "," + item("c3") + "],'broken':[{'id':'b1','#-903515900':{'media':{'#-841125372':{}}}}]},'templates':{'t1':[{'id':'tm1'}]},"
             + "'audio_pages':{'123':{'header_text':'Song','audio':{'audio_asset_id':'A9','is_saved':true},"
             + "'items':[{'id':'am1','pivot_metadata':{'#-841125372':{},'#48':'Song'}}]}}}".replace('\'', '"'));
 
@@ -196,6 +196,15 @@ public class ReelsRepositoryTest {
         assertTrue(requests.get(0).contains("source=settings") && requests.get(0).contains("container_module=your_algo"));
         assertFalse(requests.get(1).contains("source"));
         assertTrue(requests.get(1).contains("max_id=c2"));
+    }
+
+    @Test
+    public void yourAlgoFailsWithinTheCallOnAChunkItCannotRead() throws Exception {
+        YourAlgoPreferencesReelsChainFetchParams params = new YourAlgoPreferencesReelsChainFetchParams("broken", "your_algo");
+        ReelsPageRequest request = new ReelsPageRequest(ReadOnlyLists.copyOf(List.of()));
+        FetchResult failed = page(c -> new YourAlgoPreferencesReelsChainRepository(new UserSession("45", "t45"))
+                .fetchPage(request, params, null, c, 0));
+        assertTrue(failed.error instanceof ReelsFetchError);
     }
 
     @Test

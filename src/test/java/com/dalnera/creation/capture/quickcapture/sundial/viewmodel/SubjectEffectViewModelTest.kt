@@ -203,6 +203,17 @@ class SubjectEffectViewModelTest {
     }
 
     @Test
+    fun prewarmOfAnUnreadableVideoFailsAndRequeuesTheSegment() = runBlocking<Unit> {
+        enableRtc()
+        File(segment("bad", 2000).A19.filePath).writeText("not a video")
+        vm.prewarmSubjectMask("bad", 0, "person")
+        idle()
+        assertEquals("unreadable_frame_times", failures("bad").single().A03)
+        assertEquals(_02Bg.FAILED, state("bad"))
+        assertEquals("person", vm.pendingSegments["bad"])
+    }
+
+    @Test
     fun processingCompletesIntoDraftOrLogsEmptyResult() = runBlocking<Unit> {
         segment("s1", 2000)
         // The prepared source is awaited from the upload's ready state (within the 60 s timeout).
