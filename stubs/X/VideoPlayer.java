@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the device's video player: it holds the clip it is given and seeks within it,
+ * reporting positions relative to the clip's start, clamped to the clip's length.
+ */
 package X;
 
 import com.dalnera.pendingmedia.model.ClipInfo;
 
-/**
- * Stand-in for the device's video player: it holds the clip it is given and seeks within it,
- * reporting positions relative to the clip's start, clamped to the clip's length.
- */
 public final class VideoPlayer {
     private ClipInfo clip;
     private int positionMs;

@@ -1,3 +1,9 @@
+/*
+ * Stands in for work-runtime's androidx.work.CoroutineWorker in the shape the app's code calls it:
+ * doWork, setProgress and setForeground take the app's continuations and value types. Like the real
+ * one it is a ListenableWorker whose startWork runs doWork and completes a future with its result,
+ * and whose suspending calls wait on the futures of the real WorkManager.
+ */
 package androidx.work;
 
 import X.BaseWorker;
@@ -18,12 +24,6 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.Unit;
 
-/**
- * Stands in for work-runtime's androidx.work.CoroutineWorker in the shape the app's code calls it:
- * doWork, setProgress and setForeground take the app's continuations and value types. Like the real
- * one it is a ListenableWorker whose startWork runs doWork and completes a future with its result,
- * and whose suspending calls wait on the futures of the real WorkManager.
- */
 public abstract class CoroutineWorker extends BaseWorker {
     private final SettableFuture<ListenableWorker.Result> future = SettableFuture.create();
 

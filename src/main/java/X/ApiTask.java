@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
  * response (TaskSuccess) or the error (TaskFailure).
  */
 public final class ApiTask {
-    /** The system property holding the backend's base URL. */
     private static final ExecutorService NETWORK = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "api-task");
         thread.setDaemon(true);

@@ -1,3 +1,10 @@
+/*
+ * Stands in for the video export engine that renders the edited video. It "renders" by copying the
+ * input file to the output in chunks, one export at a time, and reports its states as it goes:
+ * starting, preparing, queued (while another export runs), in progress per chunk (0 to 100),
+ * then completed, failed (input unreadable; output unwritable with the alternate message) or
+ * stopped.
+ */
 package com.dalnera.basel.export.render;
 
 import X.ExportCompleted;
@@ -21,13 +28,6 @@ import java.util.NoSuchElementException;
 import java.util.UUID;
 import java.util.concurrent.Semaphore;
 
-/**
- * Stands in for the video export engine that renders the edited video. It "renders" by copying the
- * input file to the output in chunks, one export at a time, and reports its states as it goes:
- * starting, preparing, queued (while another export runs), in progress per chunk (0 to 100),
- * then completed, failed (input unreadable; output unwritable with the alternate message) or
- * stopped.
- */
 public final class ExportRenderer {
     private static final int CHUNK = 64 * 1024;
     private static final Semaphore RUNNING = new Semaphore(1);

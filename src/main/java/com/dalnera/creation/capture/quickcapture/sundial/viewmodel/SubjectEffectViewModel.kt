@@ -1288,7 +1288,7 @@ class SubjectEffectViewModel : _00fm() {
                 if (!(uploadFlow.value as _0F7k).status.isFailed) {
                     // The wait is at least 1000 ms: a configured 500 becomes 1000, while 3000
                     // stays 3000. It only happens when neither the repository status nor the flow
-                    // status is SUCCESS or reports A00().
+                    // status is SUCCESS or reports isFailed.
                     val waitMs = Math.max(_00M7.A04(_005X.A0B(model.session, false), 36616447329313707L), 1000L)
                     _08re.A03(waitMs)
                 }
