@@ -1,5 +1,7 @@
 package X;
 
+import com.dalnera.basel.R;
+
 import instagram.features.creation.capture.quickcapture.sundial.ClipsPostCaptureController;
 
 /** Shows the reels upsell and records the impression (count and time) in the upsell prefs. */
@@ -17,6 +19,10 @@ public final class ReelsUpsellRunnable implements Runnable {
         if (controller.activity.isFinishing()) {
             return;
         }
+        DialogBuilder upsell = PlatformUtils.newDialogBuilder(params.host.activity);
+        upsell.setMessage(params.host.activity.getString(R.string.clips_reels_upsell_message));
+        upsell.addOkButton();
+        LoggingUtils.show(upsell);
         int count = params.prefs.preferences.getInt("basel_reels_post_cap_upsell_acquisition_display_count", 0);
         params.prefs.preferences.edit()
                 .putInt("basel_reels_post_cap_upsell_acquisition_display_count", count + 1)

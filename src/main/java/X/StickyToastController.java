@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * A toast that stays over the editor until hidden. show() queues a spec and displays it after a
- * delay; a newer show replaces a queued one.
+ * delay; a newer show replaces a queued one. Once hidden, it has no view to show until the next show.
  */
 public final class StickyToastController {
     public static final Integer ANIMATION_DURATION = 250;
@@ -19,6 +19,7 @@ public final class StickyToastController {
     public StickyToastSpec pendingSpec;
     public boolean isVisible;
     public View view;
+    private final View toastView;
     private final TextView messageView;
     private final TextView actionView;
     private Runnable pendingShow;
@@ -31,7 +32,7 @@ public final class StickyToastController {
         root.addView(actionView);
         root.setVisibility(View.GONE);
         container.addView(root);
-        view = root;
+        view = toastView = root;
     }
 
     public void show(StickyToastSpec spec, long delayMs) {
@@ -50,6 +51,7 @@ public final class StickyToastController {
                 actionView.setText(null);
             }
             isVisible = true;
+            view = toastView;
             ViewAnimator.show(view, FadeAnimations.FADE, ANIMATION_DURATION, false);
         };
         handler.postDelayed(pendingShow, delayMs);
@@ -63,7 +65,8 @@ public final class StickyToastController {
         pendingSpec = null;
         currentSpec = null;
         isVisible = false;
-        ViewAnimator.hide(view, ANIMATION_DURATION, false);
+        ViewAnimator.hide(toastView, ANIMATION_DURATION, false);
+        view = null;
     }
 
     public CharSequence getMessage() {

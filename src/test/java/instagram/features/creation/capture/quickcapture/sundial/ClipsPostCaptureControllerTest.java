@@ -212,9 +212,16 @@ public class ClipsPostCaptureControllerTest {
         assertEquals(app.getString(0x7f13185e), c.stickyToastController.getMessage().toString());
         assertSame(track.coverImageUrl, c.stickyToastController.currentSpec.imageUrl);
         assertEquals(View.VISIBLE, c.stickyToastController.view.getVisibility());
+        View toast = c.stickyToastController.view;
         idle(7000);
         assertFalse(c.stickyToastController.isVisible);
-        assertEquals(View.GONE, c.stickyToastController.view.getVisibility());
+        assertEquals(View.GONE, toast.getVisibility());
+        // Having hidden itself, it stays hidden on the next return to IDLE.
+        PostCaptureStateMachineImpl machine = (PostCaptureStateMachineImpl) c.stateMachine;
+        machine.transitionTo(PostCaptureEvent.EDITING, null);
+        machine.transitionTo(PostCaptureEvent.IDLE, null);
+        idle(1000);
+        assertEquals(View.GONE, toast.getVisibility());
 
         // With its gate on and a rendered clip, the top-suggested toast logs a track spanning the clip.
         MobileConfig.get(session).put(36318939240934403L, true);
@@ -305,6 +312,9 @@ public class ClipsPostCaptureControllerTest {
         idle(1000);
         assertEquals(3, prefs.getInt("basel_reels_post_cap_upsell_acquisition_display_count", 0));
         assertEquals(1, count("reels_upsell_impression"));
+        AlertDialog upsell = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(upsell.isShowing());
+        assertEquals(app.getString(com.dalnera.basel.R.string.clips_reels_upsell_message), shadowOf(upsell).getMessage().toString());
     }
 
     @Test
@@ -335,6 +345,7 @@ public class ClipsPostCaptureControllerTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(0x7f1317d9), shadowOf(alert).getTitle().toString());
         assertEquals(app.getString(0x7f1317d8, "clip.mp4"), shadowOf(alert).getMessage().toString());
+        assertTrue(shadowOf(alert).getMessage().toString().contains("clip.mp4"));
         assertEquals(1, count("upload_blocked"));
 
         gallery.uploading = false;
@@ -416,6 +427,8 @@ public class ClipsPostCaptureControllerTest {
         machine.transitionTo(PostCaptureEvent.IDLE, null);
         assertEquals(View.GONE, overlay.getVisibility());
         assertFalse(c.pendingToast);
+        // The held-back toast is posted, then shown 2000 ms later.
+        idle(0);
         idle(2000);
         assertEquals(View.VISIBLE, c.stickyToastController.view.getVisibility());
 
