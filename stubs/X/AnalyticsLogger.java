@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the analytics pipeline that uploads the app's events: it keeps the events of each
+ * session in memory, in order. samplingRate is the share of sampled events kept (1 = all).
+ */
 package X;
 
 import com.dalnera.common.session.UserSession;
@@ -9,10 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * Stand-in for the analytics pipeline that uploads the app's events: it keeps the events of each
- * session in memory, in order. samplingRate is the share of sampled events kept (1 = all).
- */
 public final class AnalyticsLogger {
     private static final Map<UserSession, AnalyticsLogger> LOGGERS = new WeakHashMap<>();
 
