@@ -9,7 +9,7 @@ import com.dalnera.common.session.UserSession;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ConfigSource {
+public class ConfigSource {
     private static final Map<Long, Object> VALUES = new ConcurrentHashMap<>();
 
     public final UserSession session;

@@ -5,6 +5,6 @@ public final class ConfigChecks {
     }
 
     public static boolean isEnabled(ConfigContext context, SessionConfig config, long id) {
-        return config.get(id);
+        return config.getBoolean(id);
     }
 }

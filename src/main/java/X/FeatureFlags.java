@@ -1,9 +1,12 @@
 package X;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.dalnera.common.session.UserSession;
+
+import shared.ConfigSource;
 
 /** The app's feature flags (mobile config values) by id; unset flags are off. */
-public final class FeatureFlags {
-    final Map<Long, Boolean> values = new HashMap<>();
+public final class FeatureFlags extends ConfigSource {
+    public FeatureFlags(UserSession session) {
+        super(session);
+    }
 }

@@ -6,6 +6,6 @@ public final class FlagUtils {
     }
 
     public static Boolean getFlag(FeatureFlags flags, long id) {
-        return flags.values.getOrDefault(id, Boolean.FALSE);
+        return flags.getBoolean(id);
     }
 }

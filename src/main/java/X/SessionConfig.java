@@ -1,17 +1,12 @@
 package X;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.dalnera.common.session.UserSession;
 
-/** A session's boolean config flags by id; a flag not set is off. */
-public final class SessionConfig {
-    private final Map<Long, Boolean> flags = new ConcurrentHashMap<>();
+import shared.ConfigSource;
 
-    public void set(long id, boolean value) {
-        flags.put(id, value);
-    }
-
-    public boolean get(long id) {
-        return flags.getOrDefault(id, false);
+/** A session's boolean config flags by id (the config service's); a flag not set is off. */
+public final class SessionConfig extends ConfigSource {
+    public SessionConfig(UserSession session) {
+        super(session);
     }
 }

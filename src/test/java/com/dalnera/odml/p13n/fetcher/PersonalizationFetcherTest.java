@@ -29,6 +29,7 @@ import testing.Json;
 
 public class PersonalizationFetcherTest {
     private final SuspendContinuation caller = result -> { };
+    private final UserSession session = new UserSession("7", "t");
     private final MarkerStore markers = new MarkerStore();
     private BackendServer server;
 
@@ -37,7 +38,7 @@ public class PersonalizationFetcherTest {
         server.data().add("xig_ads_personalization_features", Json.obj("{'v':" + features + "}").get("v"));
         server.start(0);
         System.setProperty(GraphQLService.BASE_URL_PROPERTY, server.baseUrl());
-        return PersonalizationFetchers.create(new UserSession("7", "t"), new FeatureFlags(), markers).fetchFeatures(caller);
+        return PersonalizationFetchers.create(session, new FeatureFlags(session), markers).fetchFeatures(caller);
     }
 
     @After

@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,7 +70,6 @@ import X.IntegerEnums;
 import X.LoadingDialog;
 import X.MediaSource;
 import X.MediaStickerDrawable;
-import X.MobileConfig;
 import X.NuxStores;
 import X.PostCaptureEvent;
 import X.PostCaptureStateMachineImpl;
@@ -86,6 +86,8 @@ import X.TemplateDrawable;
 import X.TemplateMode;
 import X.TimedDrawable;
 import X.UploadState;
+
+import shared.ConfigSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClipsPostCaptureControllerTest {
@@ -142,6 +144,11 @@ public class ClipsPostCaptureControllerTest {
             }
         }
         return found;
+    }
+
+    @After
+    public void clearConfig() {
+        ConfigSource.clear();
     }
 
     @Test
@@ -217,7 +224,7 @@ public class ClipsPostCaptureControllerTest {
         assertEquals(View.GONE, c.stickyToastController.view.getVisibility());
 
         // With its gate on and a rendered clip, the top-suggested toast logs a track spanning the clip.
-        MobileConfig.get(session).put(36318939240934403L, true);
+        ConfigSource.set(36318939240934403L, true);
         c.clipInfo = new ClipInfo(2000, 9500, 0);
         assertTrue(ClipsPostCaptureController.maybeShowAudioUpsellToast(null, c));
         assertEquals(StickyToastType.CLIPS_POSTCAP_TOP_SUGGESTED_AUDIO_UPSELL.name(), last("sticky_toast_impression").get("type"));
@@ -289,7 +296,7 @@ public class ClipsPostCaptureControllerTest {
     public void reelsUpsellNeedsPrefsAndGate() {
         ClipsPostCaptureController c = start();
         NuxStores.forSession(session).setCount(EditorIntroNux.KEY, 1);
-        MobileConfig.get(session).put(36324767510318156L, true);
+        ConfigSource.set(36324767510318156L, true);
         android.content.SharedPreferences prefs = X.UpsellPrefsProvider.get(session).preferences;
         prefs.edit().putInt("basel_reels_post_cap_upsell_acquisition_display_count", 1)
                 .putLong("basel_reels_post_cap_upsell_acquisition_last_seen_time_in_ms",
@@ -458,8 +465,8 @@ public class ClipsPostCaptureControllerTest {
     public void draftSavingNeedsFreeStorage() {
         ClipsPostCaptureController c = start("reels_upsell_enabled", true, "upsell_eligible", true);
         assertTrue(ClipsPostCaptureController.isDraftSavingAvailable(c));
-        MobileConfig.get(session).put(2342167776724405326L, true);
-        MobileConfig.get(session).put(36606242487474685L, 200L);
+        ConfigSource.set(2342167776724405326L, true);
+        ConfigSource.set(36606242487474685L, 200L);
         String data = Environment.getDataDirectory().getPath();
         ShadowStatFs.registerStats(data, 100000, 51200, 51200);
         assertFalse(ClipsPostCaptureController.isDraftSavingAvailable(c));
@@ -468,7 +475,7 @@ public class ClipsPostCaptureControllerTest {
 
         assertTrue(ClipsPostCaptureController.isReelsUpsellEnabled(c));
         assertFalse(c.shouldShowDraftUpsell());
-        MobileConfig.get(session).put(36324767510514765L, true);
+        ConfigSource.set(36324767510514765L, true);
         assertTrue(c.shouldShowDraftUpsell());
         assertFalse(c.maybeShowDraftSaveSheet());
     }
@@ -482,7 +489,7 @@ public class ClipsPostCaptureControllerTest {
         idle(0);
         assertTrue(c.activity.isFinishing());
 
-        MobileConfig.get(session).put(36610374245817969L, 7L);
+        ConfigSource.set(36610374245817969L, 7L);
         assertTrue(c.shouldShowUpsellNux());
         X.PrefsProvider.forSession(session).getPreferences(X.PreferenceFile.SEEN_VERSIONS).edit()
                 .putBoolean("7", true).commit();

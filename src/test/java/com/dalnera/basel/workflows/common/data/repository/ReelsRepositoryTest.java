@@ -10,7 +10,6 @@ import X.AudioPageError;
 import X.AudioPageHeader;
 import X.AudioPivotMusicContext;
 import X.ClipsItemDict;
-import X.ConfigProvider;
 import X.FetchResult;
 import X.MediaModel;
 import X.ReadOnlyLists;
@@ -46,6 +45,8 @@ import com.dalnera.common.session.UserSession;
 import com.dalnera.feed.media.Media;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import shared.ConfigSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +110,7 @@ public class ReelsRepositoryTest {
     @After
     public void tearDown() {
         server.stop();
+        ConfigSource.clear();
     }
 
     /** The caller's continuation: gives the value at once, or waits for the resume. */
@@ -266,7 +268,7 @@ public class ReelsRepositoryTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         UserSession session = new UserSession("48", "tok-48");
-        ConfigProvider.forSession(session).set(36328332333178602L, true);
+        ConfigSource.set(36328332333178602L, true);
         Caller caller = new Caller();
         caller.value(new UserItemsRepository(session).scheduleSeenReelsUpload(context, "media_2", "feed", caller));
         WorkInfo info = WorkManager.getInstance(context).getWorkInfosForUniqueWork("seen_reel_upload_task").get().get(0);
