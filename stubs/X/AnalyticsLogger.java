@@ -1,22 +1,22 @@
 /*
  * Stand-in for the analytics pipeline that uploads the app's events: it keeps the events of each
- * session in memory, in order. samplingRate is the share of sampled events kept (1 = all).
+ * session in memory, in order (those of a login, which has no session yet, under forSession(null)).
+ * samplingRate is the share of sampled events kept (1 = all).
  */
 package X;
 
 import com.dalnera.common.session.UserSession;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AnalyticsLogger {
     private static final Map<UserSession, AnalyticsLogger> LOGGERS = new WeakHashMap<>();
 
-    public final List<Map<String, Object>> events = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, Object>> events = new CopyOnWriteArrayList<>();
     public double samplingRate = 1.0;
 
     public static synchronized AnalyticsLogger forSession(UserSession session) {

@@ -1,20 +1,16 @@
 package X;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Records the steps of one login attempt. */
+/** Records the steps of one login attempt with the analytics logger of no session (the login has none yet). */
 public final class LoginTracker {
     public final FlowTypes flowType;
     public final int step;
-    public final List<String> events = new ArrayList<>();
 
     public LoginTracker(FlowTypes flowType, int step) {
         this.flowType = flowType;
         this.step = step;
     }
 
-    public synchronized void log(String event) {
-        events.add(event);
+    public void log(String event) {
+        AnalyticsLogger.forSession(null).log(event, "flow_type", flowType, "step", step);
     }
 }

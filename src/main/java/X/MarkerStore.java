@@ -1,5 +1,7 @@
 package X;
 
+import com.dalnera.common.session.UserSession;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -8,27 +10,20 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The app's performance-marker log: the markers started on it (with their annotations) and the
- * events logged to it, kept in order.
+ * The app's performance-marker log: the markers started on it (with their annotations), kept in
+ * order; the events logged to it go to the session's analytics logger.
  */
 public final class MarkerStore {
-    /** An event logged under a marker id. */
-    public static final class Event {
-        public final int markerId;
-        public final Map data;
-
-        Event(int markerId, Map data) {
-            this.markerId = markerId;
-            this.data = data;
-        }
-    }
-
     public final Lazy logger = LazyKt.lazy(() -> new MarkerWriter(this));
     public final List<MarkerBuilder> markers = new ArrayList<>();
-    public final List<Event> events = new ArrayList<>();
+    private final UserSession session;
 
-    public synchronized void logEvent(int markerId, Map data) {
-        events.add(new Event(markerId, data));
+    public MarkerStore(UserSession session) {
+        this.session = session;
+    }
+
+    public void logEvent(int markerId, Map data) {
+        AnalyticsLogger.forSession(session).log("marker_event", "marker_id", markerId, "data", data);
     }
 
     synchronized int add(MarkerBuilder marker) {

@@ -1,22 +1,17 @@
 package X
 
 import android.util.Log
-import java.util.concurrent.CopyOnWriteArrayList
+import com.dalnera.common.session.UserSession
 
-/** The subject-effect event logger: an event per segment with its values. */
-class _0DNo {
-    class Entry(@JvmField val segmentId: String, @JvmField val event: String, @JvmField val values: Map<String, Any?>)
-
+/** The subject-effect event logger: an event per segment with its values, to the session's analytics logger. */
+class _0DNo(private val session: UserSession) {
     /** Something to log for a segment. */
     interface Action {
         fun A00(logger: _0DNo, segmentId: String)
     }
 
-    @JvmField
-    val entries = CopyOnWriteArrayList<Entry>()
-
     fun add(segmentId: String, event: String, values: Map<String, Any?>) {
-        entries.add(Entry(segmentId, event, values))
+        AnalyticsLogger.forSession(session).log(event, values + ("segment_id" to segmentId))
         Log.i("SubjectEffectLogger", "$event $segmentId $values")
     }
 
@@ -24,9 +19,6 @@ class _0DNo {
     fun A02(segmentId: String, transport: Int?) {
         add(segmentId, "transport", mapOf("transport" to transport))
     }
-
-    fun events(segmentId: String, event: String): List<Map<String, Any?>> =
-        entries.filter { it.segmentId == segmentId && it.event == event }.map { it.values }
 
     companion object {
         @JvmStatic

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import X.AnalyticsLogger;
 import X.FeatureFlags;
 import X.GraphQLService;
 import X.MarkerBuilder;
@@ -30,7 +31,7 @@ import testing.Json;
 public class PersonalizationFetcherTest {
     private final SuspendContinuation caller = result -> { };
     private final UserSession session = new UserSession("7", "t");
-    private final MarkerStore markers = new MarkerStore();
+    private final MarkerStore markers = new MarkerStore(session);
     private BackendServer server;
 
     private Object fetch(BackendServer backend, String features) throws Exception {
@@ -53,7 +54,9 @@ public class PersonalizationFetcherTest {
     }
 
     private List<Map> events(int markerId) {
-        return markers.events.stream().filter(e -> e.markerId == markerId).map(e -> e.data).collect(Collectors.toList());
+        return AnalyticsLogger.forSession(session).events.stream()
+                .filter(e -> Integer.valueOf(markerId).equals(e.get("marker_id"))).map(e -> (Map) e.get("data"))
+                .collect(Collectors.toList());
     }
 
     @Test

@@ -38,7 +38,7 @@ class SubjectEffectViewModelFactory(
         model.transportFactory = _00Af(transport)
         model.draftDirectory = _08ku(draftDirectory)
         model.session = session
-        model.logger = _0DNo()
+        model.logger = _0DNo(session)
         model.sam3VideoEffectsRepository = sam3
         model.subjectEffectStore = _0EBh()
         model.subjectEffectVideoRepository = SubjectEffectVideoRepository(context, session, sam3)
@@ -62,7 +62,7 @@ class SubjectEffectViewModelFactory(
         model.tertiaryLazy = lazyOf(null)
         model.deferredReleaseFlag = lazyOf(false)
         model.stabilizationSwapFlow = lazy { SubjectEffectStabilizationSwap(clipsCreationRepository, _00mj.A00(model)) }
-        model.analytics = lazy { SubjectEffectAnalytics() }
+        model.analytics = lazy { SubjectEffectAnalytics(session) }
         model.trackingStore = _0ZbF()
         model.delayPolicy = _0Med()
         return model as T

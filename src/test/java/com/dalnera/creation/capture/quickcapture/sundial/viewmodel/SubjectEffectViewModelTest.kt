@@ -1,6 +1,7 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
 import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data.SubjectEffectVideoRepository
+import X.AnalyticsLogger
 import X._00mj
 import X._02Bg
 import X._08uA
@@ -93,8 +94,11 @@ class SubjectEffectViewModelTest {
         }
     }
 
+    private fun events(id: String, name: String, model: SubjectEffectViewModel = vm) =
+        AnalyticsLogger.forSession(model.session).events.filter { it["name"] == name && it["segment_id"] == id }
+
     private fun failures(id: String, model: SubjectEffectViewModel = vm) =
-        model.logger.events(id, "failure").map { it["failure"] as _0CEA }
+        events(id, "failure", model).map { it["failure"] as _0CEA }
 
     private fun state(id: String) = repo.effectStates[id]?.A00
 
@@ -152,14 +156,14 @@ class SubjectEffectViewModelTest {
         assertEquals("MASK_FETCH_ERROR", blank.A02)
         assertEquals(4144001, blank.A05["graphql_error_code"])
         assertEquals(_02Bg.FAILED, state("s1"))
-        assertEquals(7, vm.logger.events("s1", "task").last()["code"])
+        assertEquals(7, events("s1", "task").last()["code"])
 
         data.getAsJsonObject("uploads").remove("up-1")
         SubjectEffectViewModel.fetchSam3Mask(source("s1"), vm, "s1", "person", "person")
         val missing = failures("s1").last()
         assertEquals("video_source_not_found", missing.A03)
         assertEquals(5004003, missing.A05["graphql_error_code"])
-        assertEquals(2, vm.logger.events("s1", "status").last()["status"])
+        assertEquals(2, events("s1", "status").last()["status"])
         assertEquals("person", vm.pendingSegments["s1"])
 
         segment("long", 40_000)
@@ -168,7 +172,7 @@ class SubjectEffectViewModelTest {
         assertEquals("VIDEO_TOO_LONG", tooLong.A02)
         assertEquals(40_000L, tooLong.A05["#133"])
         assertEquals(_02Bg.UPLOADING, state("long"))
-        assertEquals(3, vm.logger.events("long", "task").last()["code"])
+        assertEquals(3, events("long", "task").last()["code"])
     }
 
     @Test
@@ -218,7 +222,7 @@ class SubjectEffectViewModelTest {
 
         segment("s2", 1000)
         SubjectEffectViewModel.fetchSam3Mask(source("s2"), vm, "s2", "cat", "cat")
-        val outcome = vm.logger.events("s2", "outcome").single()
+        val outcome = events("s2", "outcome").single()
         @Suppress("UNCHECKED_CAST") val tags = outcome["tags"] as Map<String, Any?>
         @Suppress("UNCHECKED_CAST") val metrics = outcome["metrics"] as Map<String, Any?>
         assertEquals("model_returned_no_subject", tags["subject_effect_result"])
@@ -262,7 +266,7 @@ class SubjectEffectViewModelTest {
         assertTrue(vm.prewarmStates.isEmpty())
         assertEquals(setOf("s10:b"), vm.processingJobs.keys)
         // prewarmSubjectMask released the segment's earlier state before starting; cancelSegment released it again.
-        assertEquals(2, vm.logger.events("s1", "release").size)
+        assertEquals(2, events("s1", "release").size)
 
         val stream = _0Ku4(Uri.parse("content://mask/1"))
         vm.maskStreams["s1"] = stream
