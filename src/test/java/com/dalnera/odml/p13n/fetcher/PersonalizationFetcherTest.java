@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import X.AnalyticsLogger;
 import X.FeatureFlags;
 import X.GraphQLService;
 import X.MarkerBuilder;
@@ -29,7 +30,8 @@ import testing.Json;
 
 public class PersonalizationFetcherTest {
     private final SuspendContinuation caller = result -> { };
-    private final MarkerStore markers = new MarkerStore();
+    private final UserSession session = new UserSession("7", "t");
+    private final MarkerStore markers = new MarkerStore(session);
     private BackendServer server;
 
     private Object fetch(BackendServer backend, String features) throws Exception {
@@ -37,7 +39,7 @@ public class PersonalizationFetcherTest {
         server.data().add("xig_ads_personalization_features", Json.obj("{'v':" + features + "}").get("v"));
         server.start(0);
         System.setProperty(GraphQLService.BASE_URL_PROPERTY, server.baseUrl());
-        return PersonalizationFetchers.create(new UserSession("7", "t"), new FeatureFlags(), markers).fetchFeatures(caller);
+        return PersonalizationFetchers.create(session, new FeatureFlags(session), markers).fetchFeatures(caller);
     }
 
     @After
@@ -52,7 +54,9 @@ public class PersonalizationFetcherTest {
     }
 
     private List<Map> events(int markerId) {
-        return markers.events.stream().filter(e -> e.markerId == markerId).map(e -> e.data).collect(Collectors.toList());
+        return AnalyticsLogger.forSession(session).events.stream()
+                .filter(e -> Integer.valueOf(markerId).equals(e.get("marker_id"))).map(e -> (Map) e.get("data"))
+                .collect(Collectors.toList());
     }
 
     @Test
