@@ -3,60 +3,41 @@ package X;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Typed field readers of one model family, over the model's tree.
+ * Typed field readers of one model family, over the model's tree: {@link FieldReaders}' under this
+ * family's names.
  */
-public final class FieldReader {
+public class FieldReader extends FieldReaders {
     private static final int ID = "id".hashCode();
 
-    private FieldReader() {
-    }
-
-    public static boolean readBoolean(HybridTree m, int i) {
-        return m.view().getBooleanValue(i);
-    }
-
-    public static double readDouble(HybridTree m, int i) {
-        return m.view().getDoubleValue(i);
-    }
-
-    public static int readInt(HybridTree m, int i) {
-        return m.view().getIntValue(i);
-    }
-
-    public static long readLong(HybridTree m, int i) {
-        return m.view().getLongValue(i);
+    FieldReader() {
     }
 
     public static double readPrimitiveDouble(HybridTree m, int i) {
-        return m.view().getRequiredDouble(i);
+        return getRequiredDouble(m, i);
     }
 
     public static int readPrimitiveInt(HybridTree m, int i) {
-        return m.view().getRequiredInt(i);
+        return getRequiredInt(m, i);
     }
 
     public static long readPrimitiveLong(HybridTree m, int i) {
-        return m.view().getRequiredLong(i);
+        return getRequiredLong(m, i);
     }
 
     public static boolean hasBoolean(HybridTree m, int i) {
-        return m.view().hasFieldValue(i);
+        return hasFieldValue(m, i);
     }
 
     public static boolean hasFieldSet(HybridTree m, int i) {
-        return m.view().hasFieldValue(i);
+        return hasFieldValue(m, i);
     }
 
     public static ImmutableList readStringList(HybridTree m, int i) {
-        return m.view().getOptionalStringList(i);
-    }
-
-    public static ImmutableList readList(HybridTree m, int i) {
-        return m.view().getOptionalList(i);
+        return getOptionalStringList(m, i);
     }
 
     public static ImmutableList readEnumList(HybridTree m, Enum e, int i) {
-        return m.view().getOptionalEnumList(e, i);
+        return getOptionalEnumList(m, e, i);
     }
 
     public static ImmutableList readObjectList(HybridTree m, int i) {
@@ -64,15 +45,15 @@ public final class FieldReader {
     }
 
     public static ImmutableList readUrlList(HybridTree m, int i) {
-        return m.view().getOptionalStringList(i);
+        return getOptionalStringList(m, i);
     }
 
     public static ImmutableList readTagList(HybridTree m, int i) {
-        return m.view().getOptionalStringList(i);
+        return getOptionalStringList(m, i);
     }
 
     public static ImmutableList readIdList(HybridTree m, int i) {
-        return m.view().getOptionalStringList(i);
+        return getOptionalStringList(m, i);
     }
 
     public static ImmutableList readRequiredList(HybridTree m, int i) {
@@ -80,7 +61,7 @@ public final class FieldReader {
     }
 
     public static ImmutableList readRequiredEnumList(HybridTree m, Enum e, int i) {
-        return m.view().getRequiredEnumList(e, i);
+        return getRequiredEnumList(m, e, i);
     }
 
     public static ImmutableList readRequiredObjectList(HybridTree m, int i) {
@@ -88,51 +69,51 @@ public final class FieldReader {
     }
 
     public static ImmutableList readRequiredTagList(HybridTree m, int i) {
-        return m.view().getRequiredStringList(i);
+        return getRequiredStringList(m, i);
     }
 
     public static ImmutableList readRequiredIdList(HybridTree m, int i) {
-        return m.view().getRequiredStringList(i);
+        return getRequiredStringList(m, i);
     }
 
     public static Boolean readOptionalBoolean(HybridTree m, int i) {
-        return m.view().getOptionalBoolean(i);
+        return getOptionalBoolean(m, i);
     }
 
     public static Double readDoubleObject(HybridTree m, int i) {
-        return m.view().getOptionalDouble(i);
+        return getOptionalDouble(m, i);
     }
 
     public static Enum readEnumObject(HybridTree m, Enum e, int i) {
-        return m.view().getOptionalEnum(e, i);
+        return getOptionalEnum(m, e, i);
     }
 
     public static Integer readIntObject(HybridTree m, int i) {
-        return m.view().getOptionalInt(i);
+        return getOptionalInt(m, i);
     }
 
     public static String readString(HybridTree m, int i) {
-        return m.view().getOptionalString(i);
+        return getOptionalString(m, i);
     }
 
     public static Long readLongObject(HybridTree m, int i) {
-        return m.view().getOptionalLong(i);
+        return getOptionalLong(m, i);
     }
 
     public static TreeModel readTreeObject(HybridTree m, int i) {
-        return m.view().getOptionalTree(i);
+        return getOptionalTree(m, i);
     }
 
     public static Enum readEnumValue(HybridTree m, Enum e, int i) {
-        return m.view().getRequiredEnum(e, i);
+        return getRequiredEnum(m, e, i);
     }
 
     public static String readStringValue(HybridTree m, int i) {
-        return m.view().getRequiredString(i);
+        return getRequiredString(m, i);
     }
 
     public static TreeModel readTreeValue(HybridTree m, int i) {
-        return m.view().getRequiredTree(i);
+        return getRequiredTree(m, i);
     }
 
     /** A node's id. */

@@ -3,10 +3,11 @@ package X;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Typed field readers of one model family, over the model's tree.
+ * Typed field readers over a model's tree: the one body that each model family's readers
+ * ({@link FieldGetters}, {@link FieldReader}) extend.
  */
-public final class FieldReaders {
-    private FieldReaders() {
+public class FieldReaders {
+    FieldReaders() {
     }
 
     public static boolean readBoolean(HybridTree m, int i) {
@@ -49,7 +50,7 @@ public final class FieldReaders {
         return m.view().getOptionalString(i);
     }
 
-    public static PandoTree getOptionalTree(HybridTree m, int i) {
+    public static TreeView getOptionalTree(HybridTree m, int i) {
         return m.view().getOptionalTree(i);
     }
 
@@ -101,7 +102,7 @@ public final class FieldReaders {
         return m.view().getRequiredString(i);
     }
 
-    public static PandoTree getRequiredTree(HybridTree m, int i) {
+    public static TreeView getRequiredTree(HybridTree m, int i) {
         return m.view().getRequiredTree(i);
     }
 
