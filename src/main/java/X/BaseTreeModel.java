@@ -1,35 +1,28 @@
 package X;
 
-import android.os.Parcelable;
-import com.facebook.graphql.modelutil.GraphQLData;
-import com.facebook.graphql.modelutil.TypeModelData;
 import com.facebook.jni.HybridData;
 import com.facebook.pando.NodeViewScope;
-import com.facebook.pando.TreeUpdaterJNI;
 import com.google.common.collect.ImmutableList;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Base of one family of tree-backed models: the members each model of the family implements (its
- * field readers, views and field map), over the tree its HybridData carries.
+ * field readers, views and field map) under the family's own names; those that both families name
+ * alike are {@link HybridTreeModel}'s.
  */
-public abstract class BaseTreeModel extends HybridTree implements TreeNode, Parcelable {
+public abstract class BaseTreeModel extends HybridTreeModel implements TreeNode {
     protected BaseTreeModel(HybridData hybridData) {
         super(hybridData);
     }
 
     public abstract Object applyToField(Object a0, Function1 a1, int a2);
 
-    public abstract GraphQLData asGraphQLData(int key, String name);
-
     public abstract Map asMap();
 
     public abstract TreeNode asTreeNode(String name, int key);
 
     public abstract TreeNode clearField(int key);
-
-    public abstract TreeUpdaterJNI createTreeUpdater();
 
     public abstract boolean getBooleanField(int key);
 
@@ -43,37 +36,7 @@ public abstract class BaseTreeModel extends HybridTree implements TreeNode, Parc
 
     public abstract long getLongField(int key);
 
-    public abstract Boolean getOptionalBoolean(int key);
-
-    public abstract ImmutableList getOptionalBooleanList(int key);
-
-    public abstract Double getOptionalDouble(int key);
-
-    public abstract ImmutableList getOptionalDoubleList(int key);
-
-    public abstract Enum getOptionalEnum(Enum fallback, int key);
-
-    public abstract ImmutableList getOptionalEnumList(Enum fallback, int key);
-
-    public abstract Integer getOptionalInt(int key);
-
-    public abstract ImmutableList getOptionalIntList(int key);
-
-    public abstract Long getOptionalLong(int key);
-
-    public abstract ImmutableList getOptionalLongList(int key);
-
-    public abstract String getOptionalString(int key);
-
-    public abstract ImmutableList getOptionalStringList(int key);
-
     public abstract TreeNode getOptionalTree(int key);
-
-    public abstract TypeModelData getTypeModelData();
-
-    public abstract String getTypeName();
-
-    public abstract boolean hasFieldValue(int key);
 
     public abstract boolean isFieldSet(int key);
 
@@ -109,15 +72,11 @@ public abstract class BaseTreeModel extends HybridTree implements TreeNode, Parc
 
     public abstract TreeNode resetField(int key);
 
-    public abstract Enum resolveEnum(Enum value, Enum fallback);
-
     public abstract Object resolveField(String value);
 
     public abstract ScopedNode scopedView(NodeViewScope value);
 
     public abstract boolean supportsField(int key);
-
-    public abstract Map toFieldMap();
 
     public abstract Object unwrap();
 

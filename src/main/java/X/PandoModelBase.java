@@ -1,27 +1,22 @@
 package X;
 
-import android.os.Parcelable;
-import com.facebook.graphql.modelutil.GraphQLData;
-import com.facebook.graphql.modelutil.TypeModelData;
 import com.facebook.jni.HybridData;
 import com.facebook.pando.NodeViewScope;
-import com.facebook.pando.TreeUpdaterJNI;
 import com.google.common.collect.ImmutableList;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Base of one family of tree-backed models: the members each model of the family implements (its
- * field readers, views and field map), over the tree its HybridData carries.
+ * field readers, views and field map) under the family's own names; those that both families name
+ * alike are {@link HybridTreeModel}'s.
  */
-public abstract class PandoModelBase extends HybridTree implements PandoTree, Parcelable {
+public abstract class PandoModelBase extends HybridTreeModel implements PandoTree {
     protected PandoModelBase(HybridData hybridData) {
         super(hybridData);
     }
 
     public abstract Object applyTransform(Object a0, Function1 a1, int a2);
-
-    public abstract GraphQLData asGraphQLData(int key, String name);
 
     public abstract PandoTree asTree(String name, int key);
 
@@ -31,37 +26,11 @@ public abstract class PandoModelBase extends HybridTree implements PandoTree, Pa
 
     public abstract NodeView createNodeView(NodeViewScope value);
 
-    public abstract TreeUpdaterJNI createTreeUpdater();
-
     public abstract Object getFieldByName(String value);
 
     public abstract Map getFieldMap();
 
     public abstract Object getFieldValue(int key);
-
-    public abstract Boolean getOptionalBoolean(int key);
-
-    public abstract ImmutableList getOptionalBooleanList(int key);
-
-    public abstract Double getOptionalDouble(int key);
-
-    public abstract ImmutableList getOptionalDoubleList(int key);
-
-    public abstract Enum getOptionalEnum(Enum fallback, int key);
-
-    public abstract ImmutableList getOptionalEnumList(Enum fallback, int key);
-
-    public abstract Integer getOptionalInt(int key);
-
-    public abstract ImmutableList getOptionalIntList(int key);
-
-    public abstract Long getOptionalLong(int key);
-
-    public abstract ImmutableList getOptionalLongList(int key);
-
-    public abstract String getOptionalString(int key);
-
-    public abstract ImmutableList getOptionalStringList(int key);
 
     public abstract PandoTree getOptionalTree(int key);
 
@@ -89,13 +58,7 @@ public abstract class PandoModelBase extends HybridTree implements PandoTree, Pa
 
     public abstract PandoTree getRequiredTree(int key);
 
-    public abstract TypeModelData getTypeModelData();
-
-    public abstract String getTypeName();
-
     public abstract boolean hasField(int key);
-
-    public abstract boolean hasFieldValue(int key);
 
     public abstract boolean isSameTree(PandoTree value);
 
@@ -109,11 +72,7 @@ public abstract class PandoModelBase extends HybridTree implements PandoTree, Pa
 
     public abstract long readLong(int key);
 
-    public abstract Enum resolveEnum(Enum value, Enum fallback);
-
     public abstract Object resolveFieldByName(String value);
-
-    public abstract Map toFieldMap();
 
     public abstract TreeRef toTreeRef(Object value);
 
