@@ -2,8 +2,8 @@ package X;
 
 import com.facebook.pando.NodeViewScope;
 
-/** Name-based access to a model's tree. */
-public final class ModelHelper {
+/** Name-based access to a model's tree, by {@link TreeAccess}. */
+public final class ModelHelper extends TreeAccess {
     private ModelHelper() {
     }
 
@@ -16,10 +16,10 @@ public final class ModelHelper {
     }
 
     public static Object resolveField(HybridTree m, String name) {
-        return m.fields().get(name);
+        return getFieldByName(m, name);
     }
 
     public static Object lookupField(HybridTree m, String name) {
-        return m.fields().get(name);
+        return getFieldByName(m, name);
     }
 }

@@ -3,7 +3,7 @@ package X;
 import com.facebook.pando.NodeViewScope;
 
 /** A model seen within a scope. */
-public final class NodeView {
+public class NodeView {
     public final NodeViewScope scope;
     public final Object model;
 

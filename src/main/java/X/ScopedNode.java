@@ -2,13 +2,9 @@ package X;
 
 import com.facebook.pando.NodeViewScope;
 
-/** A model seen within a scope. */
-public final class ScopedNode {
-    public final NodeViewScope scope;
-    public final Object model;
-
+/** A model seen within a scope: {@link NodeView} under another name. */
+public final class ScopedNode extends NodeView {
     public ScopedNode(NodeViewScope scope, Object model) {
-        this.scope = scope;
-        this.model = model;
+        super(scope, model);
     }
 }

@@ -3,8 +3,8 @@ package X;
 import com.facebook.pando.NodeViewScope;
 
 /** Name-based access to a model's tree. */
-public final class TreeAccess {
-    private TreeAccess() {
+public class TreeAccess {
+    TreeAccess() {
     }
 
     public static TreeRef toTreeRef(HybridTree m, Object owner) {

@@ -1,12 +1,8 @@
 package X;
 
-/** A reference to a model's tree held for an owner. */
-public final class TreeCopy {
-    public final Object model;
-    public final Object owner;
-
+/** A reference to a model's tree held for an owner: {@link TreeRef} under another name. */
+public final class TreeCopy extends TreeRef {
     public TreeCopy(Object model, Object owner) {
-        this.model = model;
-        this.owner = owner;
+        super(model, owner);
     }
 }

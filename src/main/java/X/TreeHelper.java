@@ -2,8 +2,8 @@ package X;
 
 import com.facebook.pando.NodeViewScope;
 
-/** Name-based access to a model's tree. */
-public final class TreeHelper {
+/** Name-based access to a model's tree, by {@link TreeAccess}. */
+public final class TreeHelper extends TreeAccess {
     private TreeHelper() {
     }
 
@@ -12,11 +12,11 @@ public final class TreeHelper {
     }
 
     public static Object rawField(HybridTree m, String name) {
-        return m.fields().get(name);
+        return getFieldByName(m, name);
     }
 
     public static Object nodeField(HybridTree m, String name) {
-        return m.fields().get(name);
+        return getFieldByName(m, name);
     }
 
     public static ScopedView scopedView(NodeViewScope scope, HybridTree m) {

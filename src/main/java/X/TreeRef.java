@@ -1,7 +1,7 @@
 package X;
 
 /** A reference to a model's tree held for an owner. */
-public final class TreeRef {
+public class TreeRef {
     public final Object model;
     public final Object owner;
 
