@@ -1,19 +1,7 @@
 package X;
 
-import com.facebook.graphql.modelutil.GraphQLData;
-
-import java.util.Map;
-
-/** A model's fields as plain values: by name (the field map) and by field-name hash. */
-public final class DisplayValueFieldMapHelper {
+/** A model's fields as plain values: {@link FieldMapHelper}'s. */
+public final class DisplayValueFieldMapHelper extends FieldMapHelper {
     private DisplayValueFieldMapHelper() {
-    }
-
-    public static Map fieldMap(HybridTree m) {
-        return m.fields();
-    }
-
-    public static Object fieldByIndex(HybridTree m, int key) {
-        return GraphQLData.plain(GraphQLData.field(m.tree(), key));
     }
 }

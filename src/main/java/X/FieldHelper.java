@@ -1,17 +1,11 @@
 package X;
 
-import java.util.Map;
-
-/** A model seen as a plain tree of another type, and its field map. */
-public final class FieldHelper {
+/** A model seen as a plain tree of another type, and its field map ({@link FieldMapHelper}'s). */
+public final class FieldHelper extends FieldMapHelper {
     private FieldHelper() {
     }
 
     public static <T> T fieldFor(HybridTree m, String typeName, int typeTag) {
         return TreeCasts.cast(m, typeName, typeTag);
-    }
-
-    public static Map fieldMap(HybridTree m) {
-        return m.fields();
     }
 }

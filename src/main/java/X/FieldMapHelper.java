@@ -1,19 +1,17 @@
 package X;
 
-import com.facebook.graphql.modelutil.GraphQLData;
-
 import java.util.Map;
 
-/** A model's fields as plain values: by name (the field map) and by field-name hash. */
-public final class FieldMapHelper {
-    private FieldMapHelper() {
+/** A model's fields as plain values: by name (the field map) and by field-name hash ({@link FieldMaps}'). */
+public class FieldMapHelper extends FieldMaps {
+    FieldMapHelper() {
     }
 
     public static Map fieldMap(HybridTree m) {
-        return m.fields();
+        return toFieldMap(m);
     }
 
     public static Object fieldByIndex(HybridTree m, int key) {
-        return GraphQLData.plain(GraphQLData.field(m.tree(), key));
+        return getFieldValue(m, key);
     }
 }

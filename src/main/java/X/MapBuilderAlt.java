@@ -1,19 +1,7 @@
 package X;
 
-import com.facebook.graphql.modelutil.GraphQLData;
-
-import java.util.Map;
-
-/** A model's fields as plain values: by name (the field map) and by field-name hash. */
-public final class MapBuilderAlt {
+/** A model's fields as plain values: {@link MapBuilder}'s. */
+public final class MapBuilderAlt extends MapBuilder {
     private MapBuilderAlt() {
-    }
-
-    public static Map toFieldMap(HybridTree m) {
-        return m.fields();
-    }
-
-    public static Object getFieldByHash(HybridTree m, int key) {
-        return GraphQLData.plain(GraphQLData.field(m.tree(), key));
     }
 }
