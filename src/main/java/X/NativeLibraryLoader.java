@@ -1,10 +1,10 @@
 package X;
 
 /**
- * Loads a native library by its short name.
+ * Loads a native library by its short name (for support.NativeLoader too).
  */
-public final class NativeLibraryLoader {
-    private NativeLibraryLoader() {
+public class NativeLibraryLoader {
+    protected NativeLibraryLoader() {
     }
 
     public static void loadLibrary(String name) {

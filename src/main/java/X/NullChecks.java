@@ -1,8 +1,8 @@
 package X;
 
 /** Kotlin's null checks: each throws a NullPointerException for a null value. */
-public final class NullChecks {
-    private NullChecks() {
+public class NullChecks {
+    protected NullChecks() {
     }
 
     public static void checkNotNull(Object value) {
@@ -38,8 +38,6 @@ public final class NullChecks {
     }
 
     public static void requireNonNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        checkNotNull(value);
     }
 }

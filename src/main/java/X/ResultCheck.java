@@ -2,13 +2,14 @@ package X;
 
 import kotlin.ResultKt;
 
-public final class ResultCheck {
-    private ResultCheck() {
+/**
+ * Rethrows the exception of a failed kotlin.Result value; any other value passes. The one body of
+ * the twin names ResultChecks, ResultHelpers, shared.ResultCheck and shared.ResultChecks.
+ */
+public class ResultCheck {
+    protected ResultCheck() {
     }
 
-    /**
-     * Rethrows the exception of a failed kotlin.Result value; any other value passes.
-     */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

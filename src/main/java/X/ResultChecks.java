@@ -1,11 +1,7 @@
 package X;
 
-/** kotlin.Result: throws the exception of a failure value. */
-public final class ResultChecks {
+/** kotlin.Result: throws the exception of a failure value ({@link ResultCheck}'s). */
+public final class ResultChecks extends ResultCheck {
     private ResultChecks() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }

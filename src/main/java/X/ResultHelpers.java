@@ -1,11 +1,7 @@
 package X;
 
-/** Rethrows the failure a frame resumed with. */
-public final class ResultHelpers {
+/** Rethrows the failure a frame resumed with ({@link ResultCheck}'s). */
+public final class ResultHelpers extends ResultCheck {
     private ResultHelpers() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -4,8 +4,8 @@ package X;
  * The app's string table, read by index. This project does not hold the table: each look-up gives a
  * stable opaque token made from its index.
  */
-public final class StringTable {
-    private StringTable() {
+public class StringTable {
+    protected StringTable() {
     }
 
     public static String get(int index) {

@@ -1,8 +1,11 @@
 package X;
 
-/** The error of an operation that this model does not have. */
-public final class ThrowHelper {
-    private ThrowHelper() {
+/**
+ * The error of an operation that this model does not have; Unreachable and Exceptions are this
+ * class under other names.
+ */
+public class ThrowHelper {
+    ThrowHelper() {
     }
 
     public static UnsupportedOperationException createAndThrow() {

@@ -1,11 +1,7 @@
 package X;
 
-/** The error of an operation that this model does not have. */
-public final class Unreachable {
+/** The error of an operation that this model does not have: {@link ThrowHelper}'s. */
+public final class Unreachable extends ThrowHelper {
     private Unreachable() {
-    }
-
-    public static UnsupportedOperationException createAndThrow() {
-        return new UnsupportedOperationException("not available on this model");
     }
 }

@@ -1,13 +1,7 @@
 package X;
 
-/** Null checks. */
-public final class ValueChecks {
+/** Null checks: {@link NullChecks}'. */
+public final class ValueChecks extends NullChecks {
     private ValueChecks() {
-    }
-
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
     }
 }

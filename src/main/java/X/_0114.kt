@@ -1,7 +1,7 @@
 package X
 
-/** String pool lookup: a stable opaque token for the index. */
+/** String pool lookup: the string table's opaque token for the index. */
 object _0114 {
     @JvmStatic
-    fun A00(index: Int): String = "#$index"
+    fun A00(index: Int): String = StringTable.get(index)
 }

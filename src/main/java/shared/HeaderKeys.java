@@ -1,11 +1,7 @@
 package shared;
 
-/** The app's header-name table, not held by this project: each index gives a stable opaque token. */
-public final class HeaderKeys {
+/** The app's header-name table, not held by this project: read as {@link X.StringTable}. */
+public final class HeaderKeys extends X.StringTable {
     private HeaderKeys() {
-    }
-
-    public static String get(int index) {
-        return "#" + index;
     }
 }

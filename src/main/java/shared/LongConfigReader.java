@@ -1,8 +1,8 @@
 package shared;
 
-/** Long values of the session's mobile config. */
-public final class LongConfigReader {
-    private LongConfigReader() {
+/** Long values of the session's mobile config (the one body of SessionLongConfig too). */
+public class LongConfigReader {
+    LongConfigReader() {
     }
 
     public static long getLong(ConfigSource source, long id) {

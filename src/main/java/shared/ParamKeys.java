@@ -1,11 +1,7 @@
 package shared;
 
-/** The app's parameter-name table, not held by this project: each index gives a stable opaque token. */
-public final class ParamKeys {
+/** The app's parameter-name table, not held by this project: read as {@link X.StringTable}. */
+public final class ParamKeys extends X.StringTable {
     private ParamKeys() {
-    }
-
-    public static String get(int index) {
-        return "#" + index;
     }
 }

@@ -1,11 +1,7 @@
 package shared;
 
-/** Rethrows the failure a frame resumed with. */
-public final class ResultCheck {
+/** Rethrows the failure a frame resumed with ({@link X.ResultCheck}'s). */
+public final class ResultCheck extends X.ResultCheck {
     private ResultCheck() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }

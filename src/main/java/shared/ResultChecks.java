@@ -1,13 +1,7 @@
 package shared;
 
-import kotlin.ResultKt;
-
-/** kotlin.Result checks for a resumed frame. */
-public final class ResultChecks {
+/** kotlin.Result checks for a resumed frame ({@link X.ResultCheck}'s). */
+public final class ResultChecks extends X.ResultCheck {
     private ResultChecks() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }

@@ -1,11 +1,7 @@
 package shared;
 
-/** Long values of the session's mobile config. */
-public final class SessionLongConfig {
+/** Long values of the session's mobile config: {@link LongConfigReader}'s. */
+public final class SessionLongConfig extends LongConfigReader {
     private SessionLongConfig() {
-    }
-
-    public static long getLong(ConfigSource source, long id) {
-        return source.getLong(id);
     }
 }

@@ -1,13 +1,9 @@
 package support;
 
 /**
- * Loads a native library by its short name.
+ * Loads a native library by its short name: {@link X.NativeLibraryLoader}'s.
  */
-public final class NativeLoader {
+public final class NativeLoader extends X.NativeLibraryLoader {
     private NativeLoader() {
-    }
-
-    public static void loadLibrary(String name) {
-        System.loadLibrary(name);
     }
 }

@@ -1,15 +1,7 @@
 package support;
 
-public final class RuntimeChecks {
+/** Throws NullPointerException when the value is null: {@link X.NullChecks}' checks. */
+public final class RuntimeChecks extends X.NullChecks {
     private RuntimeChecks() {
-    }
-
-    /**
-     * Throws NullPointerException when the value is null.
-     */
-    public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
     }
 }
