@@ -1,15 +1,18 @@
 package X;
 
-import com.dalnera.basel.workflows.common.data.repository.AudioPivotPageRepository;
+import com.dalnera.basel.workflows.common.data.repository.ReelsRepository;
 
-/** The frame of the audio pivot page fetch (tag 2): keeps whether the page is a later one. */
-public final class AudioPageContinuation extends SuspendFrame {
-    public final AudioPivotPageRepository repository;
+/**
+ * The frame of a pivot page fetch: of the audio one (tag 2), keeping whether the page is a later one,
+ * and, extended by {@link PivotPageContinuation}, of the template one.
+ */
+public class AudioPageContinuation extends SuspendFrame {
+    public final ReelsRepository repository;
     public final int typeTag;
     public Object result;
     public int isNextPage;
 
-    public AudioPageContinuation(AudioPivotPageRepository repository, _02nh completion, int typeTag) {
+    public AudioPageContinuation(ReelsRepository repository, _02nh completion, int typeTag) {
         super(completion);
         this.repository = repository;
         this.typeTag = typeTag;

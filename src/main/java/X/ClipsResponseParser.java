@@ -3,7 +3,7 @@ package X;
 import com.google.gson.JsonObject;
 
 /** Reads a page of clips items. */
-public final class ClipsResponseParser implements ResponseParser {
+public class ClipsResponseParser implements ResponseParser {
     public static final ClipsResponseParser INSTANCE = new ClipsResponseParser();
 
     @Override

@@ -1,13 +1,6 @@
 package X;
 
-import com.google.gson.JsonObject;
-
-/** Reads one chunk of an interest stream. */
-public final class InterestStreamChunkParser implements ResponseParser {
+/** Reads one chunk of an interest stream: a page of clips items, as {@link ClipsResponseParser} reads it. */
+public final class InterestStreamChunkParser extends ClipsResponseParser {
     public static final InterestStreamChunkParser INSTANCE = new InterestStreamChunkParser();
-
-    @Override
-    public Object parse(JsonObject body) {
-        return new ClipsResponse(body);
-    }
 }

@@ -3,7 +3,7 @@ package X;
 import kotlin.jvm.functions.Function0;
 
 /** A value created on first use and kept until reset. */
-public final class LazyValue {
+public class LazyValue {
     private final Function0 initializer;
     private Object value;
     private boolean initialized;

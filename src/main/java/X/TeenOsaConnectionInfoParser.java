@@ -3,10 +3,10 @@ package X;
 import com.google.gson.JsonObject;
 
 /** Parses the answer to the UK teen OSA connection info query: its data as a tree. */
-public final class TeenOsaConnectionInfoParser implements ResponseParser {
+public class TeenOsaConnectionInfoParser implements ResponseParser {
     public static final TeenOsaConnectionInfoParser INSTANCE = new TeenOsaConnectionInfoParser();
 
-    private TeenOsaConnectionInfoParser() {
+    TeenOsaConnectionInfoParser() {
     }
 
     @Override

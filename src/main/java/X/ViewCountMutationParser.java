@@ -1,16 +1,12 @@
 package X;
 
-import com.google.gson.JsonObject;
-
-/** Parses the answer to the UK teen OSA sheet view count mutation: its data as a tree. */
-public final class ViewCountMutationParser implements ResponseParser {
+/**
+ * Parses the answer to the UK teen OSA sheet view count mutation: its data as a tree, as
+ * {@link TeenOsaConnectionInfoParser} parses it.
+ */
+public final class ViewCountMutationParser extends TeenOsaConnectionInfoParser {
     public static final ViewCountMutationParser INSTANCE = new ViewCountMutationParser();
 
     private ViewCountMutationParser() {
-    }
-
-    @Override
-    public Object parse(JsonObject data) {
-        return new GraphQLTree(data);
     }
 }

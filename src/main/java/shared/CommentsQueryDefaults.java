@@ -6,10 +6,10 @@ import com.facebook.graphql.modelutil.GraphQLData;
 import com.google.gson.JsonObject;
 
 /** Parses the answer of the comment insights query: its data as the response's root node. */
-public final class CommentsQueryDefaults implements ResponseParser {
+public class CommentsQueryDefaults implements ResponseParser {
     public static final CommentsQueryDefaults INSTANCE = new CommentsQueryDefaults();
 
-    private CommentsQueryDefaults() {
+    CommentsQueryDefaults() {
     }
 
     @Override
