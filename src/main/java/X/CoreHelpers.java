@@ -11,11 +11,11 @@ public final class CoreHelpers {
     }
 
     public static IllegalStateException invalidCoroutineState() {
-        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        return ErrorHelper.illegalResume();
     }
 
     public static NoWhenBranchMatchedException newUnexpectedTypeError() {
-        return new NoWhenBranchMatchedException();
+        return ErrorHelper.noWhenBranch();
     }
 
     /** A request's tags: none by default. */

@@ -7,8 +7,6 @@ import com.google.common.collect.ImmutableList;
  * family's names.
  */
 public class FieldReader extends FieldReaders {
-    private static final int ID = "id".hashCode();
-
     FieldReader() {
     }
 
@@ -118,6 +116,6 @@ public class FieldReader extends FieldReaders {
 
     /** A node's id. */
     public static String getId(com.facebook.graphql.modelutil.GraphQLData node) {
-        return node.getOptionalString(ID);
+        return GraphQLTreeUtils.getId(node);
     }
 }

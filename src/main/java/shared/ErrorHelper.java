@@ -5,25 +5,25 @@ import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Coroutine-state errors and list helpers. */
+/** Coroutine-state errors and list helpers: {@link X.ErrorHelper}'s. */
 public final class ErrorHelper {
     private ErrorHelper() {
     }
 
     public static IllegalStateException illegalState() {
-        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        return X.ErrorHelper.illegalResume();
     }
 
     public static NoWhenBranchMatchedException invalidArgument() {
-        return new NoWhenBranchMatchedException();
+        return X.ErrorHelper.noWhenBranch();
     }
 
     public static ArrayList newArrayList() {
-        return new ArrayList();
+        return X.ErrorHelper.newArrayList();
     }
 
     /** A new empty list sized for the collection's elements. */
     public static ArrayList newArrayList(Collection collection) {
-        return new ArrayList(collection.size());
+        return X.ErrorHelper.newSizedList(collection);
     }
 }

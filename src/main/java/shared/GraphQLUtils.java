@@ -6,8 +6,6 @@ import java.util.Iterator;
 
 /** Query variables and node reading. */
 public final class GraphQLUtils {
-    private static final int ID = "id".hashCode();
-
     private GraphQLUtils() {
     }
 
@@ -23,6 +21,6 @@ public final class GraphQLUtils {
 
     /** A user's id. */
     public static String getStringValue(GraphQLData user) {
-        return user.getOptionalString(ID);
+        return X.GraphQLTreeUtils.getId(user);
     }
 }

@@ -6,7 +6,7 @@ public final class RuntimeHelpers {
     }
 
     public static IllegalStateException resumeStateError() {
-        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        return X.ErrorHelper.illegalResume();
     }
 
     public static boolean isFlagEnabled(ConfigSource source, long id) {
