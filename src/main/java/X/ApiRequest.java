@@ -129,7 +129,7 @@ public final class ApiRequest {
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-            if (status != HttpURLConnection.HTTP_OK) {
+            if (status / 100 != 2) {
                 String message = body.isJsonObject() && body.getAsJsonObject().has("message")
                         ? body.getAsJsonObject().get("message").getAsString() : "HTTP " + status;
                 throw new HttpFailure(error(status, new IOException(message)));

@@ -81,7 +81,7 @@ public final class ApiTask {
                 return new ApiCompleted(new TaskFailure(new IOException(message)));
             }
             return new ApiCompleted(new TaskSuccess(response));
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             return new ApiCompleted(new TaskFailure(e));
         }
     }

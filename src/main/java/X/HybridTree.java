@@ -90,6 +90,9 @@ public abstract class HybridTree {
         }
         ImmutableList.Builder<Object> list = ImmutableList.builder();
         for (JsonElement item : e.getAsJsonArray()) {
+            if (item.isJsonNull()) {
+                continue;
+            }
             list.add(newModel(cls, item.getAsJsonObject()));
         }
         return list.build();

@@ -50,7 +50,9 @@ public final class TaskScheduler {
             }
             String result = path;
             CommonUtils.getMainHandler().post(() -> {
-                task.dialog.dismiss();
+                if (!activity.isDestroyed()) {
+                    task.dialog.dismiss();
+                }
                 if (scope.isActive() && !activity.isFinishing()) {
                     task.callback.onExported(result);
                 }

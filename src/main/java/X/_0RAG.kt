@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 /** NonCancellable. */
 class _0RAG private constructor() {
-    fun FSE(context: CoroutineContext): CoroutineContext = NonCancellable + context
+    fun FSE(context: CoroutineContext): CoroutineContext = context + NonCancellable
 
     companion object {
         @JvmField

@@ -5,6 +5,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -66,6 +67,9 @@ public final class UploadHandler {
             }
             try (OutputStream out = connection.getOutputStream()) {
                 for (int sent = 0; sent < bytes.length; ) {
+                    if (Thread.currentThread().isInterrupted()) {
+                        throw new InterruptedIOException("upload cancelled");
+                    }
                     int n = Math.min(8192, bytes.length - sent);
                     out.write(bytes, sent, n);
                     sent += n;

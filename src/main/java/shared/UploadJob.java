@@ -43,6 +43,9 @@ public final class UploadJob {
             }
             return;
         }
+        if (cancelled) {
+            return;
+        }
         try {
             String serverId = spec.uploadHandler.upload(spec.baseUrl, rendered, spec.extraParams, progress);
             if (!cancelled) {

@@ -135,7 +135,7 @@ public final class ExportWorker extends CoroutineWorker {
         builder.groupKey = "basel_export_channel";
         builder.contentIntent = contentIntent;
         builder.foregroundServiceBehavior = 1;
-        NotificationBuilder.setFlag(builder, 2, true);
+        NotificationBuilder.setFlag(builder, 2, state instanceof ExportStarting || z);
         return builder.build();
     }
 

@@ -11,7 +11,7 @@ class ClipsDraftAssetRepository(private val session: UserSession) {
 
     /** Registers a file as a draft asset. */
     fun A0X(file: File): ClipsDraftAsset {
-        val asset = ClipsDraftAsset(session.userId + ":" + file.name, file.path)
+        val asset = ClipsDraftAsset(session.userId + ":" + file.path, file.path)
         assets[asset.id] = asset
         return asset
     }

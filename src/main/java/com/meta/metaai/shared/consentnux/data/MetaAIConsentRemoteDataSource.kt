@@ -121,7 +121,11 @@ class MetaAIConsentRemoteDataSource {
                             val text = prefillPromptsHeader.joinToString(separator = "") { item ->
                                 item.tree.getStringValue(3556653).orEmpty()
                             }
+                            // Each piece's ranges are shifted by the length of the pieces before it.
+                            var pieceStart = 0
                             val ranges = prefillPromptsHeader.flatMap { item ->
+                                val start = pieceStart
+                                pieceStart += item.tree.getStringValue(3556653).orEmpty().length
                                 ImmutableList.copyOf(
                                     item.tree.getTreeList(-938283306).map { ConsentTextRangeImpl(it) }
                                 ).mapNotNull { range ->
@@ -134,7 +138,7 @@ class MetaAIConsentRemoteDataSource {
                                         val length = inlineStyle.getIntValue(-1106363674)
                                         val unifiedResult = inlineStyle.getTreeValue(-1298275357)
                                         val id = unifiedResult?.let { GraphQLTreeUtils.getId(it) }
-                                        EntityRangeModel(offset, length, id)
+                                        EntityRangeModel(start + offset, length, id)
                                     } else {
                                         null
                                     }

@@ -1773,7 +1773,7 @@ public final class ClipsPostCaptureController implements PostCaptureListener, Ti
                 }
             }
         } else if (toastController != null) {
-            toastController.isVisible = animate;
+            toastController.isVisible = true;
             View view = toastController.view;
             if (view != null) {
                 ViewAnimator.show(view, FadeAnimations.FADE, StickyToastController.ANIMATION_DURATION, animate);

@@ -32,7 +32,7 @@ class MetaAIConsentRemoteDataSourceTest {
     fun consentDataBecomesPrivacyConfig() {
         backend(
             "{'edges':[{'node':{'requires_nux':true,'nux_type':'SOME_TAB','privacy_text_version':{" +
-                "'texts':[{'text':'Try '},{'text':'the assistant','ranges':[{'offset':4,'length':13,'entity':{'id':'e1'}},{'offset':1}]}]," +
+                "'texts':[{'text':'Try '},{'text':'the assistant','ranges':[{'offset':0,'length':13,'entity':{'id':'e1'}},{'offset':1}]}]," +
                 "'metaai_description':{'text':'Read the policy','ranges':[{'offset':9,'length':6}]}," +
                 "'version':'SOME_EXPERIENCE','${nameFor(674469248)}':3,'${nameFor(-1399603286)}':true}}}]}"
         )
@@ -41,6 +41,7 @@ class MetaAIConsentRemoteDataSourceTest {
         assertEquals(1, config.textWithEntities!!.ranges.size)
         assertEquals("e1", config.textWithEntities!!.ranges[0].entityId)
         assertEquals(13, config.textWithEntities!!.ranges[0].length)
+        assertEquals(4, config.textWithEntities!!.ranges[0].offset)
         assertEquals("Read the policy", config.privacyPolicySubtitle!!.text)
         assertNull(config.privacyPolicySubtitle!!.ranges[0].entityId)
         assertEquals("UNSET_OR_UNRECOGNIZED_ENUM_VALUE", config.mediaTab)
