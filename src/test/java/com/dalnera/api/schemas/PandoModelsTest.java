@@ -104,7 +104,7 @@ public class PandoModelsTest {
     @Test
     public void previewData() {
         ImmutablePandoIGReelsLinkPreviewInfoPreviewDataDict preview = new ImmutablePandoIGReelsLinkPreviewInfoPreviewDataDict(
-                tree("{'" + nameFor(-1921319945) + "':['p'],'titles':['s1','s2'],'images':[{'url':'i1'},{'url':'i2'}]}"));
+                tree("{'" + nameFor(-1921319945) + "':['p'],'titles':['s1','s2'],'images':[{'url':'i1'},null,{'url':'i2'}]}"));
         assertEquals(List.of("p"), preview.getPrimaryTexts());
         assertEquals(List.of("s1", "s2"), preview.getSecondaryTexts());
         assertEquals(Map.of("url", "i2"), ((ImmutablePandoIGReelsLinkPreviewInfoImageDataDict) preview.getImageData().get(1)).fields());

@@ -27,10 +27,12 @@ import com.google.common.collect.ImmutableList
 
 import java.lang.reflect.InvocationTargetException
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the Meta AI NUX consent status through the unified user GraphQL query.
- * Any failure while building, running or parsing the query is returned as a failed result.
+ * Any failure while building, running or parsing the query is returned as a failed result; a
+ * cancellation of the calling coroutine propagates.
  */
 class MetaAIConsentRemoteDataSource {
 
@@ -198,5 +200,5 @@ class MetaAIConsentRemoteDataSource {
                 })
                 is GraphQLResult.Cancellation -> Result.failure<MAINuxPrivacyConfig?>(RequestCancelledException)
             }
-        }.getOrElse { Result.failure(it) }
+        }.getOrElse { if (it is CancellationException) throw it else Result.failure(it) }
 }

@@ -1773,8 +1773,8 @@ public final class ClipsPostCaptureController implements PostCaptureListener, Ti
                 }
             }
         } else if (toastController != null) {
-            toastController.isVisible = true;
             View view = toastController.view;
+            toastController.isVisible = view != null;
             if (view != null) {
                 ViewAnimator.show(view, FadeAnimations.FADE, StickyToastController.ANIMATION_DURATION, animate);
             }

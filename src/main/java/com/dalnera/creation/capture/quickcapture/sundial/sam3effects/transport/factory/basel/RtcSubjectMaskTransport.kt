@@ -51,11 +51,11 @@ class RtcSubjectMaskTransport(private val cacheDir: File) {
                 return@withContext _0Fv2(_0KF7.UPLOAD_PLANNING, mode, null, 3, null, null)
             }
             val peer = prewarmed?.peer ?: connect(session)
+            var sent: File? = null
             try {
-                val sent = File.createTempFile("rtc_window", ".mp4", cacheDir)
+                sent = File.createTempFile("rtc_window", ".mp4", cacheDir)
                 window.write(sent)
                 val result = peer.transform(sent.readBytes(), prompt)
-                sent.delete()
                 val maskFile = File(cacheDir, "rtc_mask_" + result.sessionId + ".mask")
                 maskFile.writeText(result.mask)
                 val stream = _0Ku4(Uri.parse("rtc://mask/" + result.sessionId))
@@ -64,6 +64,7 @@ class RtcSubjectMaskTransport(private val cacheDir: File) {
             } catch (e: IOException) {
                 _0Fv2(_0KF7.MASK_TRANSFORM, mode, e, if (prewarmed != null) 4 else 5, null, null)
             } finally {
+                sent?.delete()
                 if (prewarmed == null) {
                     peer.close()
                 }
