@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import com.dalnera.common.typedurl.SimpleImageUrl;
 import com.facebook.graphql.calls.GraphQlCallInput;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -60,7 +61,7 @@ public final class CommonHelpers {
     }
 
     public static _02np newCheckedRef(Object result) {
-        _03kx.A01(result);
+        ResultKt.throwOnFailure(result);
         return new _02np();
     }
 

@@ -1,5 +1,7 @@
 package X;
 
+import kotlin.ResultKt;
+
 public final class MediaHelpers {
     private MediaHelpers() {
     }
@@ -11,7 +13,7 @@ public final class MediaHelpers {
 
     /** Checks the resumed result and gives back the cursor saved before suspending. */
     public static String restoreCursor(Object savedCursor, Object result) {
-        _03kx.A01(result);
+        ResultKt.throwOnFailure(result);
         return (String) savedCursor;
     }
 }

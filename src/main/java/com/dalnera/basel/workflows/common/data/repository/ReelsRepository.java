@@ -89,7 +89,6 @@ import X._02np;
 import X._02nv;
 import X._02qi;
 import X._02ql;
-import X._03kx;
 import X._04tp;
 import X._04tr;
 import X._04tt;
@@ -132,6 +131,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
@@ -264,9 +264,9 @@ public abstract class ReelsRepository {
                 throw ErrorHelper.illegalResumeState();
             }
             context = (Context) frame.heldObject;
-            _03kx.A01(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            _03kx.A01(result);
+            ResultKt.throwOnFailure(result);
             SeenReelsDao dao = seenReelsDao;
             SeenReelEntity entity = new SeenReelEntity(mediaId, moduleName, false, false);
             // The context is parked in the frame before the insert because the insert may suspend.
@@ -446,7 +446,7 @@ public abstract class ReelsRepository {
                 resumedCursor = MediaHelpers.restoreCursor(frame.heldValue, result);
                 return repository.handleFetchResult(null, (ApiResult) result, resumedCursor);
             }
-            _03kx.A01(result);
+            ResultKt.throwOnFailure(result);
             UserSession session = userItemsRepository.userSession;
             // The cursor is saved in the frame before the request suspends, because the resumed
             // path needs it for handleFetchResult.
@@ -481,7 +481,7 @@ public abstract class ReelsRepository {
                     }
                     errorRef = (_02np) frame.errorRef;
                     chunkRef = (_02np) frame.chunkRef;
-                    _03kx.A01(pageResult);
+                    ResultKt.throwOnFailure(pageResult);
                 } else {
                     // The collector fills chunkRef and errorRef while the flow runs. They are
                     // stored in the frame so they survive suspension.
@@ -531,7 +531,7 @@ public abstract class ReelsRepository {
                 ApiResult apiResult;
                 fetched: {
                     if (state == 0) {
-                        _03kx.A01(pageResult);
+                        ResultKt.throwOnFailure(pageResult);
                         // isNextPage is 1 whenever a cursor is present. It is saved in the frame
                         // before each request so the resumed path knows whether to touch header,
                         // attribution and error state.
@@ -615,11 +615,11 @@ public abstract class ReelsRepository {
                             throw ErrorHelper.illegalResumeState();
                         }
                         isNextPage = frame.isNextPage;
-                        _03kx.A01(pageResult);
+                        ResultKt.throwOnFailure(pageResult);
                         apiResult = (ApiResult) pageResult;
                     } else {
                         isNextPage = frame.isNextPage;
-                        _03kx.A01(pageResult);
+                        ResultKt.throwOnFailure(pageResult);
                         apiResult = (ApiResult) pageResult;
                     }
                 }
@@ -763,7 +763,7 @@ public abstract class ReelsRepository {
                 resumedCursor = MediaHelpers.restoreCursor(frame.heldValue, result);
                 return repository.handleFetchResult(null, (ApiResult) result, resumedCursor);
             }
-            _03kx.A01(result);
+            ResultKt.throwOnFailure(result);
             UserSession session = publicUserReelsRepository.userSession;
             String targetUserId = publicUserReelsRepository.targetUserId;
             frame.heldValue = cursor;
