@@ -7,6 +7,7 @@ import com.facebook.graphql.calls.GraphQlCallInput;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -60,9 +61,9 @@ public final class CommonHelpers {
         params.add(new _0775(name, value));
     }
 
-    public static _02np newCheckedRef(Object result) {
+    public static Ref.ObjectRef newCheckedRef(Object result) {
         ResultKt.throwOnFailure(result);
-        return new _02np();
+        return new Ref.ObjectRef();
     }
 
     public static boolean isPresent(String value) {

@@ -6,6 +6,8 @@ import com.facebook.graphql.modelutil.GraphQLData;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Collects an interest stream's chunks into reel entries and the next cursor, then resumes the fetch
  * with the page, or with a failure when the request fails. Once finished it ignores what comes later.
@@ -14,11 +16,11 @@ public final class InterestStreamCallback {
     private final YourAlgoPreferencesReelsChainRepository repository;
     private final ArrayList collected;
     private final ResumeOnceCallback resume;
-    private final _06hi finished;
-    private final _02np cursorRef;
+    private final Ref.BooleanRef finished;
+    private final Ref.ObjectRef cursorRef;
 
     public InterestStreamCallback(YourAlgoPreferencesReelsChainRepository repository, ArrayList collected,
-            ResumeOnceCallback resume, _06hi finished, _02np cursorRef) {
+            ResumeOnceCallback resume, Ref.BooleanRef finished, Ref.ObjectRef cursorRef) {
         this.repository = repository;
         this.collected = collected;
         this.resume = resume;
@@ -27,7 +29,7 @@ public final class InterestStreamCallback {
     }
 
     public synchronized void onChunk(ClipsResponse chunk) {
-        if (finished.A00) {
+        if (finished.element) {
             return;
         }
         for (Object item : chunk.items) {
@@ -39,23 +41,23 @@ public final class InterestStreamCallback {
         String cursor = repository.getPagingCursor(
                 new PageInfoWrapper(GraphQLHelpers.readTreeData(data, "itas-android", 0, 602386676), data), null, null);
         if (cursor != null) {
-            cursorRef.A00 = cursor;
+            cursorRef.element = cursor;
         }
     }
 
     public synchronized void onComplete() {
-        if (finished.A00) {
+        if (finished.element) {
             return;
         }
-        finished.A00 = true;
-        resume.invoke(PageResults.of((String) cursorRef.A00, null, ReadOnlyLists.copyOf(collected)));
+        finished.element = true;
+        resume.invoke(PageResults.of((String) cursorRef.element, null, ReadOnlyLists.copyOf(collected)));
     }
 
     public synchronized void onFailure(ApiError error) {
-        if (finished.A00) {
+        if (finished.element) {
             return;
         }
-        finished.A00 = true;
+        finished.element = true;
         Throwable throwable = error.getThrowable();
         resume.invoke(ResultFactory.failure(
                 new ReelsFetchError(throwable != null ? throwable.getMessage() : null, ErrorCodes.fromApiError(error)),

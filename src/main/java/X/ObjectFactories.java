@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 /** Factories the compiled code calls for its captured references and pair lists. */
 public final class ObjectFactories {
     private ObjectFactories() {
@@ -13,12 +15,12 @@ public final class ObjectFactories {
         return new AtomicBoolean(initial);
     }
 
-    public static _06hi newStateRef() {
-        return new _06hi();
+    public static Ref.BooleanRef newStateRef() {
+        return new Ref.BooleanRef();
     }
 
-    public static _02np newObjectRef() {
-        return new _02np();
+    public static Ref.ObjectRef newObjectRef() {
+        return new Ref.ObjectRef();
     }
 
     public static List pairListOf(String first, String second, _0775 next) {

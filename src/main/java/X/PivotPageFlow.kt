@@ -2,6 +2,7 @@ package X
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,12 +30,12 @@ class PivotPageFlow(private val request: ApiRequest) {
 }
 
 /** Keeps the stream's first full media chunk and its last error. */
-class ChunkCollector(private val kind: Int, private val chunkRef: _02np, private val errorRef: _02np) :
+class ChunkCollector(private val kind: Int, private val chunkRef: Ref.ObjectRef<Any?>, private val errorRef: Ref.ObjectRef<Any?>) :
     kotlinx.coroutines.flow.FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         when (value) {
-            is FullMediaChunk -> if (chunkRef.A00 == null) chunkRef.A00 = value
-            is Throwable -> errorRef.A00 = value
+            is FullMediaChunk -> if (chunkRef.element == null) chunkRef.element = value
+            is Throwable -> errorRef.element = value
         }
     }
 }

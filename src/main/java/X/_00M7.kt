@@ -3,14 +3,15 @@ package X
 import shared.ConfigSource
 import shared.LongConfigReader
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 
 /** Kotlin runtime helpers. */
 object _00M7 {
     @JvmStatic
-    fun A10(): _06hi = _06hi()
+    fun A10(): Ref.BooleanRef = Ref.BooleanRef()
 
     @JvmStatic
-    fun A11(): _02np = _02np()
+    fun A11(): Ref.ObjectRef<Any?> = Ref.ObjectRef()
 
     @JvmStatic
     fun A0p(): MutableMap<Any, Any> = ConcurrentHashMap()

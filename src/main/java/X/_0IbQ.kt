@@ -3,13 +3,14 @@ package X
 import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectFailureLoggingKt
 import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectViewModel
 import shared.TrimmedVideo
+import kotlin.jvm.internal.Ref
 
 /**
  * A segment's subject-effect job: the RTC mask stream, or the SAM3 upload and mask fetch; a failed
  * upload ends the segment FAILED and re-queued.
  */
 class _0IbQ(
-    private val firstFrameSeen: _06hi,
+    private val firstFrameSeen: Ref.BooleanRef,
     private val handoff: _0ARh,
     private val source: TrimmedVideo,
     private val segmentIndex: Int?,

@@ -85,14 +85,12 @@ import X.YourAlgoPreferencesReelsChainFetchParams;
 import X.YourAlgoPreferencesReelsChainRepository;
 import X._02nh;
 import X._02nm;
-import X._02np;
 import X._02nv;
 import X._02qi;
 import X._02ql;
 import X._04tp;
 import X._04tr;
 import X._04tt;
-import X._06hi;
 import X._0775;
 import X._07hw;
 import X._07lp;
@@ -133,6 +131,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import redex.$StoreFenceHelper;
 
@@ -405,8 +404,8 @@ public abstract class ReelsRepository {
                     AtomicBoolean resumed = ObjectFactories.newAtomicBoolean(flag != 0);
                     ResumeOnceCallback resumeCallback = new ResumeOnceCallback(20, cancellable, resumed);
                     ArrayList collected = ErrorHelper.newArrayList();
-                    _06hi stateRef = ObjectFactories.newStateRef();
-                    _02np cursorRef = ObjectFactories.newObjectRef();
+                    Ref.BooleanRef stateRef = ObjectFactories.newStateRef();
+                    Ref.ObjectRef cursorRef = ObjectFactories.newObjectRef();
                     request.setCallback(
                             new InterestStreamCallback(chainRepository, collected, resumeCallback, stateRef, cursorRef));
                     // The cancel handler is attached before the request is scheduled, so
@@ -473,14 +472,14 @@ public abstract class ReelsRepository {
                 Object pageResult = frame.result;
                 _02qi pageSuspended = _02qi.COROUTINE_SUSPENDED;
                 int state = frame.label;
-                _02np chunkRef;
-                _02np errorRef;
+                Ref.ObjectRef chunkRef;
+                Ref.ObjectRef errorRef;
                 if (state != 0) {
                     if (state != 1) {
                         throw ErrorHelper.illegalResumeState();
                     }
-                    errorRef = (_02np) frame.errorRef;
-                    chunkRef = (_02np) frame.chunkRef;
+                    errorRef = (Ref.ObjectRef) frame.errorRef;
+                    chunkRef = (Ref.ObjectRef) frame.chunkRef;
                     ResultKt.throwOnFailure(pageResult);
                 } else {
                     // The collector fills chunkRef and errorRef while the flow runs. They are
@@ -498,12 +497,12 @@ public abstract class ReelsRepository {
                 }
                 // A full media chunk wins over any recorded error, and the next cursor comes
                 // straight from the chunk.
-                FullMediaChunk chunk = (FullMediaChunk) chunkRef.A00;
+                FullMediaChunk chunk = (FullMediaChunk) chunkRef.element;
                 if (chunk != null) {
                     ReadOnlyList chunkItems = chunk.items;
                     return PageResults.of(chunk.cursor, null, chunkItems);
                 }
-                Throwable error = (Throwable) errorRef.A00;
+                Throwable error = (Throwable) errorRef.element;
                 // If the flow ends with neither a chunk nor an error, a 5004 failure is created so
                 // the failure result always carries a throwable.
                 if (error == null) {

@@ -45,7 +45,6 @@ import X._02hH
 import X._02hI
 import X._02hK
 import X._02nm
-import X._02np
 import X._02vx
 import X._0336
 import X._041Y
@@ -57,7 +56,6 @@ import X._04qh
 import X._0545
 import X._05F9
 import X._06gw
-import X._06hi
 import X._0775
 import shared.ReadableState as _07Gx
 import X._07jx
@@ -168,6 +166,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Drives subject effects on clip segments: SAM3 mask upload and fetch, RTC mask streaming,
@@ -1009,10 +1008,10 @@ class SubjectEffectViewModel : _00fm() {
             segmentId: String,
             category: String
         ) {
-            val thumbnailerRef: _02np = _00M7.A11()
+            val thumbnailerRef: Ref.ObjectRef<Any?> = _00M7.A11()
             val frames = CopyOnWriteArrayList<Any?>()
             val thumbnails = _00M7.A0p()
-            val firstFrameSeen: _06hi = _00M7.A10()
+            val firstFrameSeen: Ref.BooleanRef = _00M7.A10()
             var maskStream: _0Ku4? = null
             try {
                 val repository = model.clipsCreationRepository
@@ -1027,7 +1026,7 @@ class SubjectEffectViewModel : _00fm() {
                 when (maskSource) {
                     is _0GAn -> {
                         thumbnailer = model.subjectEffectVideoRepository.A01(source, maskId, sourceId)
-                        thumbnailerRef.A00 = thumbnailer
+                        thumbnailerRef.element = thumbnailer
                         stream = maskSource.A00
                     }
                     is _0GAo -> {
@@ -1047,8 +1046,8 @@ class SubjectEffectViewModel : _00fm() {
                 if (repository.DUK(segmentId) == null) {
                     throw _005X.A0J("No video segment found")
                 }
-                val thumbnailErrorRef: _02np = _00M7.A11()
-                val sawSubjectKeys: _06hi = _00M7.A10()
+                val thumbnailErrorRef: Ref.ObjectRef<Any?> = _00M7.A11()
+                val sawSubjectKeys: Ref.BooleanRef = _00M7.A10()
                 if (_0021.A0y(_02vx.A03(model.session), 2342166432399377969L)) {
                     val current = repository.DUK(segmentId)
                     if (current != null) {
@@ -1082,7 +1081,7 @@ class SubjectEffectViewModel : _00fm() {
                         _01aB.A0C(TAG, _00MR.A0d("SAM3 video mask loading cancelled for segment: ", segmentId))
                         val value = stream.CDG().value as _0F7Y
                         val logger = model.logger
-                        val hadFirstFrame = firstFrameSeen.A00
+                        val hadFirstFrame = firstFrameSeen.element
                         val loadedFraction = value.A00
                         val retryCount = value.A01
                         val stagePair = _0021.A0j("failure_stage", "mask_stream")
@@ -1101,7 +1100,7 @@ class SubjectEffectViewModel : _00fm() {
                     }
                     is _0Wz0 -> {
                         val value = stream.CDG().value as _0F7Y
-                        val hadFirstFrame = firstFrameSeen.A00
+                        val hadFirstFrame = firstFrameSeen.element
                         val rtcFailure: _0ARf? = stream.Bl8()
                         val errorText = value.A07
                         var detail: String? = null
@@ -1179,10 +1178,10 @@ class SubjectEffectViewModel : _00fm() {
                     is _0F8x -> {
                         @Suppress("UNCHECKED_CAST")
                         finishMaskProcessing(
-                            result, source, model, thumbnailErrorRef.A00 as Exception?, segmentId, category,
+                            result, source, model, thumbnailErrorRef.element as Exception?, segmentId, category,
                             _0aAH(thumbnailer, model, thumbnails, frames, segmentId, category, null, 0)
                                 as suspend () -> Unit,
-                            sawSubjectKeys.A00
+                            sawSubjectKeys.element
                         )
                     }
                     else -> throw _0021.A0i()
@@ -1193,7 +1192,7 @@ class SubjectEffectViewModel : _00fm() {
                 if (e !is CancellationException) {
                     _0137.A1B("Mask processing error for segment: ", segmentId, TAG, e)
                     val logger = model.logger
-                    val hadFirstFrame = firstFrameSeen.A00
+                    val hadFirstFrame = firstFrameSeen.element
                     val loadedFraction = (maskStream?.CDG()?.value as _0F7Y?)?.A00
                     val exceptionType = SubjectEffectFailureLoggingKt.A04(e)
                     val causeType = e.cause?.let { SubjectEffectFailureLoggingKt.A04(it) }
@@ -1226,7 +1225,7 @@ class SubjectEffectViewModel : _00fm() {
                 if (_0101.A1Y(model.deferredReleaseFlag) && maskSource is _0GAo) {
                     _02nm.A00(_0RAG.A00.FSE(_01ry.A00.A02()), _0Iae.A01(maskSource, model, null, 44))
                 }
-                val thumbnailer = thumbnailerRef.A00
+                val thumbnailer = thumbnailerRef.element
                 if (thumbnailer != null) {
                     _02nm.A00(_0RAG.A00.FSE(_01ry.A00.A02()), _0Ic1(thumbnailer, frames, null, 47))
                 }

@@ -1,8 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
 import X._01tj
-import X._02np
-import X._06hi
 import X._0F7Y
 import X._0F8x
 import X._0Kh7
@@ -14,6 +12,7 @@ import device.MaskVideoDecoder
 import shared.TrimmedVideo
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
 
 /** Makes a subject frame's thumbnail (on the IO dispatcher): its path. */
 class `SubjectEffectViewModel$createSubjectThumbnail$2`(
@@ -40,15 +39,15 @@ class `SubjectEffectViewModel$processSubjectMask$result$1`(
     private val thumbnails: MutableMap<Any, Any>,
     private val frames: CopyOnWriteArrayList<Any?>,
     continuation: Any?,
-    private val firstFrameSeen: _06hi,
-    private val sawSubjectKeys: _06hi,
-    private val thumbnailError: _02np,
+    private val firstFrameSeen: Ref.BooleanRef,
+    private val sawSubjectKeys: Ref.BooleanRef,
+    private val thumbnailError: Ref.ObjectRef<Any?>,
     private val segmentDurationMs: Float
 ) : _01tj() {
     override suspend fun A00(arg: Any?): Any? {
         val progress = arg as _0F7Y
         if (progress.A00 > 0f || progress.A02) {
-            firstFrameSeen.A00 = true
+            firstFrameSeen.element = true
         }
         if (progress.A06 != null || progress.A07 != null) {
             return _0Wz0()
@@ -79,7 +78,7 @@ class `SubjectEffectViewModel$processSubjectMask$result$1`(
                 else -> {
                     subjects++
                     loaderSawSubjectKeys = true
-                    sawSubjectKeys.A00 = true
+                    sawSubjectKeys.element = true
                     model.subjectEffectStore.add(segmentId, category, frame)
                     try {
                         thumbnails[frame.timeMs] = SubjectEffectViewModel.createSubjectThumbnail(
@@ -88,7 +87,7 @@ class `SubjectEffectViewModel$processSubjectMask$result$1`(
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        thumbnailError.A00 = e
+                        thumbnailError.element = e
                     }
                 }
             }
