@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -27,7 +28,7 @@ public final class ApiRequest {
     private final UserSession session;
     private final int method;
     private final String path;
-    private final List<_0775> params;
+    private final List<Pair> params;
     private final ParserConfig primaryParser;
     private final ParserConfig fallbackParser;
     private volatile InterestStreamCallback callback;
@@ -104,12 +105,12 @@ public final class ApiRequest {
 
     private JsonObject send() throws IOException {
         StringBuilder query = new StringBuilder();
-        for (_0775 param : params) {
+        for (Pair param : params) {
             if (query.length() > 0) {
                 query.append('&');
             }
-            query.append(URLEncoder.encode((String) param.A00, StandardCharsets.UTF_8)).append('=')
-                    .append(URLEncoder.encode(String.valueOf(param.A01), StandardCharsets.UTF_8));
+            query.append(URLEncoder.encode((String) param.getFirst(), StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(String.valueOf(param.getSecond()), StandardCharsets.UTF_8));
         }
         boolean post = method == ApiRequestBuilder.METHOD_POST;
         String base = GraphQLService.baseUrl();

@@ -5,6 +5,8 @@ import com.dalnera.common.session.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 /** Builds a request to the app's REST API. */
 public final class ApiRequestBuilder {
     public static final int METHOD_GET = 0;
@@ -14,7 +16,7 @@ public final class ApiRequestBuilder {
     final int tag;
     final int priority;
     final boolean flag;
-    final List<_0775> params = new ArrayList<>();
+    final List<Pair> params = new ArrayList<>();
     int method = METHOD_GET;
     public String path;
     public ParserConfig primaryParser;
@@ -33,7 +35,7 @@ public final class ApiRequestBuilder {
     }
 
     public ApiRequestBuilder addParam(String name, String value) {
-        params.add(new _0775(name, value));
+        params.add(new Pair(name, value));
         return this;
     }
 

@@ -8,6 +8,7 @@ import com.facebook.graphql.calls.GraphQlCallInput;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -58,7 +59,7 @@ public final class CommonHelpers {
     }
 
     public static void addParamPair(String name, String value, ArrayList params) {
-        params.add(new _0775(name, value));
+        params.add(new Pair(name, value));
     }
 
     public static Ref.ObjectRef newCheckedRef(Object result) {

@@ -11,6 +11,7 @@ import java.util.Map;
 
 import com.facebook.pando.TreeUpdaterJNI;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -100,7 +101,7 @@ public final class ErrorHelper {
         return noWhenBranch();
     }
 
-    public static _0775 pairOf(String first, String second) {
-        return new _0775(first, second);
+    public static Pair pairOf(String first, String second) {
+        return new Pair(first, second);
     }
 }

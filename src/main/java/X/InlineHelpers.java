@@ -2,12 +2,14 @@ package X;
 
 import java.util.Iterator;
 
+import kotlin.Pair;
+
 public final class InlineHelpers {
     private InlineHelpers() {
     }
 
-    public static _0775 nextPair(Iterator iterator) {
-        return (_0775) iterator.next();
+    public static Pair nextPair(Iterator iterator) {
+        return (Pair) iterator.next();
     }
 
     public static ApiResult toFailure(ThrowableError error) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 
 /** Factories the compiled code calls for its captured references and pair lists. */
@@ -23,9 +24,9 @@ public final class ObjectFactories {
         return new Ref.ObjectRef();
     }
 
-    public static List pairListOf(String first, String second, _0775 next) {
+    public static List pairListOf(String first, String second, Pair next) {
         List pairs = new ArrayList(2);
-        pairs.add(new _0775(first, second));
+        pairs.add(new Pair(first, second));
         pairs.add(next);
         return pairs;
     }

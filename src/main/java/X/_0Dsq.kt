@@ -5,11 +5,11 @@ import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.repository.Cl
 /** Finds a segment by id in all of the draft's segments: (its index, the segment). */
 object _0Dsq {
     @JvmStatic
-    fun A01(repository: ClipsCreationRepository, segmentId: String): _0775? {
+    fun A01(repository: ClipsCreationRepository, segmentId: String): Pair<Any?, Any?>? {
         for (list in listOf(repository.segments, repository.addedSegments)) {
             val index = list.indexOfFirst { it.A1R == segmentId }
             if (index >= 0) {
-                return _0775(index, list[index])
+                return Pair(index, list[index])
             }
         }
         return null

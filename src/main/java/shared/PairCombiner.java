@@ -1,17 +1,18 @@
 package shared;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-/** The combine transform (a, b) -> ValuePair(a, b). */
-public final class PairCombiner implements Function3<Object, Object, Continuation<? super ValuePair>, Object> {
+/** The combine transform (a, b) -> Pair(a, b). */
+public final class PairCombiner implements Function3<Object, Object, Continuation<? super Pair>, Object> {
     public static final PairCombiner INSTANCE = new PairCombiner();
 
     private PairCombiner() {
     }
 
     @Override
-    public Object invoke(Object first, Object second, Continuation<? super ValuePair> continuation) {
-        return new ValuePair(first, second);
+    public Object invoke(Object first, Object second, Continuation<? super Pair> continuation) {
+        return new Pair(first, second);
     }
 }

@@ -4,6 +4,7 @@ import com.dalnera.creation.capture.quickcapture.sundial.sam2cutout.data.MaskSou
 
 import java.io.File;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -30,8 +31,8 @@ public final class RepositoryTask implements Function2<Object, Continuation<Obje
         if (id == 57) {
             return MediaProbe.frameRate(repository.mediaProbe, new File(repository.sourceMedia.getInfo().filePath));
         }
-        ValuePair pair = (ValuePair) argument;
-        UploadStatus status = ((UploadState) pair.first).status;
-        return status.isFinished() || (status == UploadStatus.STARTED && pair.second != null);
+        Pair pair = (Pair) argument;
+        UploadStatus status = ((UploadState) pair.getFirst()).status;
+        return status.isFinished() || (status == UploadStatus.STARTED && pair.getSecond() != null);
     }
 }

@@ -7,9 +7,10 @@ import X.ParserConfig;
 import X.ReadOnlyList;
 import X.SessionParserContext;
 import X._02nh;
-import X._0775;
 
 import com.dalnera.common.session.UserSession;
+
+import kotlin.Pair;
 
 /** The audio pivot page request. */
 public final class AudioPivotPageRemoteDataSourceKt {
@@ -25,7 +26,7 @@ public final class AudioPivotPageRemoteDataSourceKt {
         builder.primaryParser = new ParserConfig(AudioPageResponseParser.INSTANCE, new SessionParserContext(session),
                 null, 0, false, false);
         for (Object param : idParams) {
-            builder.addParam((String) ((_0775) param).A00, (String) ((_0775) param).A01);
+            builder.addParam((String) ((Pair) param).getFirst(), (String) ((Pair) param).getSecond());
         }
         if (cursor != null) {
             builder.addParam("max_id", cursor);

@@ -5,9 +5,10 @@ import X.ClipsResponseParser;
 import X.ParserConfig;
 import X.ReadOnlyList;
 import X.SessionParserContext;
-import X._0775;
 
 import com.dalnera.common.session.UserSession;
+
+import kotlin.Pair;
 
 /** Requests for pages of clips. */
 public final class ReelsRemoteDataSourceKt {
@@ -23,7 +24,7 @@ public final class ReelsRemoteDataSourceKt {
         builder.primaryParser = new ParserConfig(ClipsResponseParser.INSTANCE, new SessionParserContext(session), null,
                 0, false, false);
         for (Object param : params) {
-            builder.addParam((String) ((_0775) param).A00, (String) ((_0775) param).A01);
+            builder.addParam((String) ((Pair) param).getFirst(), (String) ((Pair) param).getSecond());
         }
         if (cursor != null) {
             builder.addParam("max_id", cursor);

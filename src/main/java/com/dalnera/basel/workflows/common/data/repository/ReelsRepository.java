@@ -91,7 +91,6 @@ import X._02ql;
 import X._04tp;
 import X._04tr;
 import X._04tt;
-import X._0775;
 import X._07hw;
 import X._07lp;
 import X._0CAG;
@@ -130,6 +129,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.ResultKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
@@ -390,8 +390,8 @@ public abstract class ReelsRepository {
                             parserFlag != 0, flag != 0);
                     Iterator iterator = queryParams.iterator();
                     while (iterator.hasNext()) {
-                        _0775 param = InlineHelpers.nextPair(iterator);
-                        builder.addParam((String) param.A00, (String) param.A01);
+                        Pair param = InlineHelpers.nextPair(iterator);
+                        builder.addParam((String) param.getFirst(), (String) param.getSecond());
                     }
                     if (cursor != null) {
                         builder.addParam("max_id", cursor);
@@ -545,7 +545,7 @@ public abstract class ReelsRepository {
                             if (musicContext != null) {
                                 String musicCanonicalId = musicContext.musicCanonicalId;
                                 UserSession session;
-                                _0775 idParam;
+                                Pair idParam;
                                 if (musicCanonicalId == null) {
                                     String originalSoundAssetId;
                                     if (!musicContext.isOriginalSound

@@ -56,7 +56,6 @@ import X._04qh
 import X._0545
 import X._05F9
 import X._06gw
-import X._0775
 import shared.ReadableState as _07Gx
 import X._07jx
 import X._08EI
@@ -254,7 +253,7 @@ class SubjectEffectViewModel : _00fm() {
             if (!_0101.A1Y(videoRepository.A05)) {
                 val thumbnailers = videoRepository.A01
                 for (entry in thumbnailers.values) {
-                    ((entry as _0775).A00 as _0Kr6).release()
+                    (entry.first as _0Kr6).release()
                 }
                 thumbnailers.clear()
             }
@@ -297,8 +296,8 @@ class SubjectEffectViewModel : _00fm() {
         val handoff: _0ARh = synchronized(prewarms.A03) {
             var ready = prewarms.A04
             val request: _0AU3?
-            if (ready != null && segmentId == (ready.A00 as _0AU3).A03) {
-                request = ready.A00 as _0AU3
+            if (ready != null && segmentId == (ready.first as _0AU3).A03) {
+                request = ready.first as _0AU3
             } else {
                 ready = null
                 val pending = prewarms.A02
@@ -308,9 +307,9 @@ class SubjectEffectViewModel : _00fm() {
             if (ready != null) {
                 // A finished prewarm stream is handed over directly.
                 prewarms.A04 = null
-                (ready.A00 as _0AU3).A02 = _0009.A0j
+                (ready.first as _0AU3).A02 = _0009.A0j
                 val result = _0ARh()
-                result.A00 = ready.A01 as _0ltO
+                result.A00 = ready.second as _0ltO
                 result.A02 = _0009.A00
                 result.A03 = waitedMs
                 result.A01 = null
@@ -1031,8 +1030,8 @@ class SubjectEffectViewModel : _00fm() {
                     }
                     is _0GAo -> {
                         val created = model.subjectEffectVideoRepository.A04(maskSource.A00, maskId, sourceId)
-                        thumbnailer = created.A00 as _0Kr6
-                        stream = created.A01 as _0Ku4
+                        thumbnailer = created.first as _0Kr6
+                        stream = created.second as _0Ku4
                     }
                     else -> throw _0021.A0i()
                 }
@@ -1598,7 +1597,7 @@ class SubjectEffectViewModel : _00fm() {
                 if (segment == null) {
                     // The fallback lookup goes through _0Dsq.A01 when DUK finds nothing.
                     val found = _0Dsq.A01(repository, mediaSourceId)
-                    segment = found?.A01 as _08uA?
+                    segment = found?.second as _08uA?
                     if (segment == null) {
                         _01aB.A0D(
                             "SubjectEffectViewModel",

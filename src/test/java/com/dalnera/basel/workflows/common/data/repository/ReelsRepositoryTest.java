@@ -22,7 +22,6 @@ import X.YourAlgoPreferencesReelsChainFetchParams;
 import X.YourAlgoPreferencesReelsChainRepository;
 import X._02nh;
 import X._02qi;
-import X._0775;
 
 import android.content.Context;
 
@@ -56,6 +55,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -187,7 +187,7 @@ public class ReelsRepositoryTest {
         assertTrue(requests.isEmpty());
 
         YourAlgoPreferencesReelsChainFetchParams params = new YourAlgoPreferencesReelsChainFetchParams("cooking", "your_algo");
-        ReelsPageRequest request = new ReelsPageRequest(ReadOnlyLists.copyOf(List.of(new _0775("source", "settings"))));
+        ReelsPageRequest request = new ReelsPageRequest(ReadOnlyLists.copyOf(List.of(new Pair("source", "settings"))));
         FetchResult first = page(c -> repository.fetchPage(request, params, null, c, 0));
         assertEquals(2, first.items.size());
         assertEquals("A-c2", audioId(first, 1));

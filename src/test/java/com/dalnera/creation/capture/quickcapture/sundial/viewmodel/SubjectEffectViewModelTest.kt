@@ -145,7 +145,7 @@ class SubjectEffectViewModelTest {
         while (vm.rtcPrewarms.A04 == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }
-        assertEquals("s1", (vm.rtcPrewarms.A04!!.A00 as X._0AU3).A03)
+        assertEquals("s1", (vm.rtcPrewarms.A04!!.first as X._0AU3).A03)
     }
 
     @Test

@@ -34,7 +34,6 @@ import shared.HeaderKeys;
 import shared.RandomSource;
 import shared.TranscodeSource;
 import shared.FlowHelpers;
-import shared.ValuePair;
 import shared.MutableState;
 import shared.ReadableState;
 import shared.TrimmedVideo;
@@ -137,6 +136,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
@@ -797,9 +797,9 @@ public final class MaskSourceUploadRepository {
                 return suspended;
             }
         }
-        ValuePair pair = (ValuePair) result;
-        UploadState current = (UploadState) pair.first;
-        Number startedAt = (Number) pair.second;
+        Pair pair = (Pair) result;
+        UploadState current = (UploadState) pair.getFirst();
+        Number startedAt = (Number) pair.getSecond();
         // While STARTED with a recorded start time, this waits out the rest of the configured
         // period. For example, a config of 10,000 ms with 3,000 ms elapsed waits 7,000 ms.
         if (startedAt != null && current.status == UploadStatus.STARTED) {

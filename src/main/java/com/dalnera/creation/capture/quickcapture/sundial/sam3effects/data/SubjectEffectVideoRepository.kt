@@ -1,7 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data
 
 import X.GraphQLService
-import X._0775
 import X._0ARe
 import X._0F7Y
 import X._0Kr6
@@ -43,7 +42,7 @@ class SubjectEffectVideoRepository(
     private val session: UserSession,
     private val sam3: Sam3VideoEffectsRepository
 ) {
-    @JvmField val A01 = ConcurrentHashMap<String, _0775>()
+    @JvmField val A01 = ConcurrentHashMap<String, Pair<Any?, Any?>>()
     @JvmField val A02 = ConcurrentHashMap<TrimmedVideo, MaskSourceUploadRepository>()
     @JvmField val A03 = ConcurrentHashMap<TrimmedVideo, _0ARe>()
     @JvmField val A04 = ConcurrentHashMap<String, String>()
@@ -77,15 +76,15 @@ class SubjectEffectVideoRepository(
     fun A06(video: VideoInfo) {
         val maskId = A04.remove(video.filePath) ?: return
         val opened = A01.remove(maskId) ?: return
-        (opened.A00 as _0Kr6).release()
-        (opened.A01 as _0Ku4?)?.close()
+        (opened.first as _0Kr6).release()
+        (opened.second as _0Ku4?)?.close()
     }
 
     /** A thumbnailer on the source video, for a mask that streams over RTC. */
     fun A01(source: TrimmedVideo, maskId: String, sourceId: String?): _0Kr6 = _0Kr6(File(source.info.filePath), outDir)
 
     /** Opens a fetched mask: (a thumbnailer on the prepared source, the mask stream, downloading). */
-    suspend fun A04(prepared: TranscodedVideo, maskId: String, sourceId: String?): _0775 {
+    suspend fun A04(prepared: TranscodedVideo, maskId: String, sourceId: String?): Pair<Any?, Any?> {
         val thumbnailer = _0Kr6(File(prepared.info.filePath), outDir)
         val stream = _0Ku4(Uri.parse(GraphQLService.baseUrl() + "/sam3/masks/" + maskId))
         val cache = _0XBw.A03.A01()
@@ -100,7 +99,7 @@ class SubjectEffectVideoRepository(
             stream.streamError = e.message
             stream.update(_0F7Y(A06 = 2, A07 = e.message))
         }
-        val opened = _0775(thumbnailer, stream)
+        val opened = Pair(thumbnailer, stream)
         A01[maskId] = opened
         if (sourceId != null) {
             A04[sourceId] = maskId

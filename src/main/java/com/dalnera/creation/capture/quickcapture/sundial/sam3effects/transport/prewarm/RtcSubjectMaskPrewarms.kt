@@ -2,7 +2,6 @@ package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.
 
 import X._0009
 import X._01ur
-import X._0775
 import X._0AU3
 import X._0ARh
 import X._0Byj
@@ -22,7 +21,7 @@ import shared.TrimmedVideo
 class RtcSubjectMaskPrewarms(private val session: UserSession, private val transport: RtcSubjectMaskTransport) {
     @JvmField val A03 = Any()
     @JvmField var A02: _0AU3? = null
-    @JvmField var A04: _0775? = null
+    @JvmField var A04: Pair<Any?, Any?>? = null
     @JvmField val A05 = _01ur(CoroutineScope(SupervisorJob() + Dispatchers.IO))
     @JvmField var A06 = false
 
@@ -40,7 +39,7 @@ class RtcSubjectMaskPrewarms(private val session: UserSession, private val trans
                 request.A02 = _0009.A0C
             } else {
                 A02 = null
-                A04 = _0775(request, connected)
+                A04 = Pair(request, connected)
                 request.A02 = _0009.A0Y
             }
             request.A01
@@ -55,10 +54,10 @@ class RtcSubjectMaskPrewarms(private val session: UserSession, private val trans
         waiter.A02?.await()
         synchronized(A03) {
             val ready = A04
-            if (ready != null && ready.A00 === waiter.A01) {
+            if (ready != null && ready.first === waiter.A01) {
                 A04 = null
-                (ready.A00 as _0AU3).A02 = _0009.A0j
-                return _0Byj(ready.A01 as _0ltO, _0009.A0Y)
+                (ready.first as _0AU3).A02 = _0009.A0j
+                return _0Byj(ready.second as _0ltO, _0009.A0Y)
             }
         }
         return _0Byj(null, waiter.A01?.A02)
@@ -66,7 +65,7 @@ class RtcSubjectMaskPrewarms(private val session: UserSession, private val trans
 
     /** Releases the ready session and wakes whoever waits on the pending request. */
     fun A03() {
-        val ready: _0775?
+        val ready: Pair<Any?, Any?>?
         val pending: _0AU3?
         synchronized(A03) {
             ready = A04
@@ -74,7 +73,7 @@ class RtcSubjectMaskPrewarms(private val session: UserSession, private val trans
             A04 = null
             A02 = null
         }
-        (ready?.A01 as _0ltO?)?.peer?.close()
+        (ready?.second as _0ltO?)?.peer?.close()
         pending?.A01?.A02?.A0W(Unit)
     }
 }
