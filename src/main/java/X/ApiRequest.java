@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -52,7 +53,7 @@ public final class ApiRequest {
     }
 
     /** Sends the request on the I/O dispatcher; suspends until the ApiResult is there. */
-    public Object await(_02nh continuation) {
+    public Object await(Continuation<Object> continuation) {
         Function2 call = (scope, c) -> execute();
         return Coroutines.fromKotlin(BuildersKt.withContext(Dispatchers.getIO(), call, continuation));
     }

@@ -2,6 +2,8 @@ package X;
 
 import com.dalnera.basel.workflows.common.data.repository.ReelsRepository;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The frame of a pivot page fetch: of the audio one (tag 2), keeping whether the page is a later one,
  * and, extended by {@link PivotPageContinuation}, of the template one.
@@ -12,7 +14,7 @@ public class AudioPageContinuation extends SuspendFrame {
     public Object result;
     public int isNextPage;
 
-    public AudioPageContinuation(ReelsRepository repository, _02nh completion, int typeTag) {
+    public AudioPageContinuation(ReelsRepository repository, Continuation<Object> completion, int typeTag) {
         super(completion);
         this.repository = repository;
         this.typeTag = typeTag;

@@ -11,6 +11,7 @@ import com.dalnera.feed.media.Media;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,7 +27,7 @@ public final class MediaFetchBlock implements Function2<Object, Object, Object> 
     private final Map extras;
 
     public MediaFetchBlock(Context context, UserSession session, Media media, ReelsLoggingContext loggingContext,
-            String moduleName, Map extras, _02nh continuation) {
+            String moduleName, Map extras, Continuation<Object> continuation) {
         this.context = context;
         this.session = session;
         this.media = media;

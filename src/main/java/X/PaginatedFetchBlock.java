@@ -13,7 +13,7 @@ public final class PaginatedFetchBlock implements Function2<Object, Object, Obje
     private final int count;
 
     public PaginatedFetchBlock(ReelsFetchParams params, ReelsRepository repository, String cursor,
-            _02nh continuation, int count) {
+            Continuation<Object> continuation, int count) {
         this.params = params;
         this.repository = repository;
         this.cursor = cursor;
@@ -24,6 +24,6 @@ public final class PaginatedFetchBlock implements Function2<Object, Object, Obje
     public Object invoke(Object scope, Object continuation) {
         repository.onPageStart(params, cursor);
         return Coroutines.toKotlin(repository.fetchPage(null, params, cursor,
-                Coroutines.wrap((Continuation<Object>) continuation), count));
+                (Continuation<Object>) continuation, count));
     }
 }

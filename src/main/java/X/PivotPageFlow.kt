@@ -23,9 +23,9 @@ class PivotPageFlow(private val request: ApiRequest) {
 
     /** Collects the stream into the collector; the project's suspension marker when it suspends. */
     @Suppress("UNCHECKED_CAST")
-    fun collect(collector: ChunkCollector, continuation: _02nh): Any? {
+    fun collect(collector: ChunkCollector, continuation: Continuation<Any?>): Any? {
         val block: suspend () -> Unit = { flow.collect(collector) }
-        return Coroutines.fromKotlin(block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>))
+        return Coroutines.fromKotlin(block.startCoroutineUninterceptedOrReturn(continuation))
     }
 }
 

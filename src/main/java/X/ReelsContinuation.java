@@ -2,6 +2,8 @@ package X;
 
 import com.dalnera.basel.workflows.common.data.repository.ReelsRepository;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The frame shared by ReelsRepository's seen-reel upload (tag 14) and its user (17) and public-user (13)
  * page fetches. The upload reads its resumed value from heldValue and parks its context in heldObject;
@@ -14,13 +16,13 @@ public final class ReelsContinuation extends SuspendFrame {
     public Object heldValue;
     public Object heldObject;
 
-    private ReelsContinuation(ReelsRepository repository, _02nh completion, int typeTag) {
+    private ReelsContinuation(ReelsRepository repository, Continuation<Object> completion, int typeTag) {
         super(completion);
         this.repository = repository;
         this.typeTag = typeTag;
     }
 
-    public static ReelsContinuation create(ReelsRepository repository, _02nh completion, int typeTag) {
+    public static ReelsContinuation create(ReelsRepository repository, Continuation<Object> completion, int typeTag) {
         return new ReelsContinuation(repository, completion, typeTag);
     }
 

@@ -1,17 +1,18 @@
 package X;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * The frame of a suspending method written out as a state machine: it keeps the caller's continuation,
  * and on resume runs the method again from the frame, handing its value (or failure) on to the caller.
  */
-public abstract class SuspendFrame implements _02nh {
-    public final _02nh completion;
+public abstract class SuspendFrame implements Continuation<Object> {
+    public final Continuation<Object> completion;
     public int label;
 
-    protected SuspendFrame(_02nh completion) {
+    protected SuspendFrame(Continuation<Object> completion) {
         this.completion = completion;
     }
 

@@ -12,10 +12,10 @@ object _02nm {
     /** withContext(context, block), as the Java state machines call it: the caller's continuation first. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun A00(continuation: _02nh, context: CoroutineContext, block: Function2<*, *, *>): Any? {
+    fun A00(continuation: Continuation<Any?>, context: CoroutineContext, block: Function2<*, *, *>): Any? {
         val body = block as suspend CoroutineScope.() -> Any?
         val run: suspend () -> Any? = { withContext(context, body) }
-        return Coroutines.fromKotlin(run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>))
+        return Coroutines.fromKotlin(run.startCoroutineUninterceptedOrReturn(continuation))
     }
 
     @JvmStatic

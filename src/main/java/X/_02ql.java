@@ -2,6 +2,7 @@ package X;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
@@ -11,7 +12,7 @@ public class _02ql extends CancellableContinuationImpl<Object> {
 
     private volatile int decision;
 
-    public _02ql(int resumeMode, _02nh delegate) {
+    public _02ql(int resumeMode, Continuation<Object> delegate) {
         super(delegate, resumeMode);
     }
 

@@ -5,19 +5,20 @@
 package androidx.room.util;
 
 import X.Coroutines;
-import X._02nh;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.Continuation;
+
 public final class DBUtil__DBUtil_androidKt {
     private DBUtil__DBUtil_androidKt() {
     }
 
     /** Runs the block on the database's executor (in a transaction when asked); suspends until done. */
-    public static Object A03(RoomDatabase db, _02nh continuation, Callable block, boolean isReadOnly,
+    public static Object A03(RoomDatabase db, Continuation<Object> continuation, Callable block, boolean isReadOnly,
             boolean inTransaction) {
         Callable body = inTransaction ? () -> db.runInTransaction(block) : block;
         return Coroutines.fromKotlin(CoroutinesRoom.execute(db, inTransaction, body, continuation));

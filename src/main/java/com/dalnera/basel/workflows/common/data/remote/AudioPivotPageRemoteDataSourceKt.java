@@ -6,11 +6,11 @@ import X.IntegerConstants;
 import X.ParserConfig;
 import X.ReadOnlyList;
 import X.SessionParserContext;
-import X._02nh;
 
 import com.dalnera.common.session.UserSession;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 /** The audio pivot page request. */
 public final class AudioPivotPageRemoteDataSourceKt {
@@ -18,7 +18,7 @@ public final class AudioPivotPageRemoteDataSourceKt {
     }
 
     /** Fetches one audio pivot page for the id params; suspends until the ApiResult is there. */
-    public static Object fetchAudioPivotPage(UserSession session, String cursor, _02nh continuation,
+    public static Object fetchAudioPivotPage(UserSession session, String cursor, Continuation<Object> continuation,
             ReadOnlyList idParams) {
         ApiRequestBuilder builder = new ApiRequestBuilder(session, 0, 0, false);
         builder.setMethod(IntegerConstants.REQUEST_METHOD);

@@ -83,9 +83,7 @@ import X.TreeModel;
 import X.WorkRequests;
 import X.YourAlgoPreferencesReelsChainFetchParams;
 import X.YourAlgoPreferencesReelsChainRepository;
-import X._02nh;
 import X._02nm;
-import X._02nv;
 import X._02qi;
 import X._02ql;
 import X._04tp;
@@ -128,9 +126,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import kotlin.ResultKt;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
 
 import redex.$StoreFenceHelper;
@@ -187,7 +187,7 @@ public abstract class ReelsRepository {
     }
 
     public static final Object fetchMediaReels(Context context, UserSession userSession, Media media,
-            ReelsLoggingContext loggingContext, String moduleName, Map extras, _02nh continuation) {
+            ReelsLoggingContext loggingContext, String moduleName, Map extras, Continuation<Object> continuation) {
         // A null media returns an empty result immediately, without switching dispatcher.
         if (media == null) {
             return CommonHelpers.emptyResult();
@@ -242,7 +242,7 @@ public abstract class ReelsRepository {
     }
 
     public final Object scheduleSeenReelsUpload(Context context, String mediaId, String moduleName,
-            _02nh continuation) {
+            Continuation<Object> continuation) {
         ReelsContinuation frame;
         int label;
         // A frame whose typeTag is 14 and whose label has the top bit set means this method is
@@ -310,13 +310,13 @@ public abstract class ReelsRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object fetchStoriesReels(ReelsFetchParams params, String cursor, _02nh continuation, int count) {
+    public final Object fetchStoriesReels(ReelsFetchParams params, String cursor, Continuation<Object> continuation, int count) {
         return _02nm.A00(continuation, DispatcherProvider.INSTANCE.forTag(1209089689),
                 new PaginatedFetchBlock(params, this, cursor, null, count));
     }
 
     @NeverInline
-    public final Object fetchFirstPage(_02nh continuation) {
+    public final Object fetchFirstPage(Continuation<Object> continuation) {
         // The first page passes no request, params or cursor and a count of 0. For the YourAlgo
         // repository this means a 5004 failure, because null params never match the required type.
         return fetchPage(null, null, null, continuation, 0);
@@ -346,7 +346,7 @@ public abstract class ReelsRepository {
      * Fetches one page for the concrete repository type; each branch runs its own suspend state machine.
      */
     public Object fetchPage(ReelsPageRequest pageRequest, ReelsFetchParams params, String cursor,
-            _02nh continuation, int count) {
+            Continuation<Object> continuation, int count) {
         // resumedCursor starts as the caller's cursor. A branch resuming from a frame replaces it
         // with the cursor saved before suspension.
         String resumedCursor = cursor;
@@ -368,7 +368,7 @@ public abstract class ReelsRepository {
                     // This branch uses no state-machine frame. It wraps the intercepted caller in
                     // a cancellable continuation and returns its result, which is the suspension
                     // marker until the stream callback resumes it.
-                    _02nh intercepted = _02nv.A02(continuation);
+                    Continuation<Object> intercepted = IntrinsicsKt.intercepted(continuation);
                     _02ql cancellable = new _02ql(1, intercepted);
                     cancellable.A0G();
                     String interestName = fetchParams.interestName;

@@ -20,7 +20,6 @@ import X.ReelsPageRequest;
 import X.TreeModelBase;
 import X.YourAlgoPreferencesReelsChainFetchParams;
 import X.YourAlgoPreferencesReelsChainRepository;
-import X._02nh;
 import X._02qi;
 
 import android.content.Context;
@@ -57,6 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -114,7 +114,7 @@ public class ReelsRepositoryTest {
     }
 
     /** The caller's continuation: gives the value at once, or waits for the resume. */
-    private static final class Caller implements _02nh {
+    private static final class Caller implements Continuation<Object> {
         final CompletableFuture<Object> resumed = new CompletableFuture<>();
 
         @Override
@@ -140,7 +140,7 @@ public class ReelsRepositoryTest {
     }
 
     private interface Callback {
-        Object run(_02nh continuation) throws Exception;
+        Object run(Continuation<Object> continuation) throws Exception;
     }
 
     private static <T> T offMain(Callable<T> work) throws Exception {
