@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import com.dalnera.common.typedurl.SimpleImageUrl;
 import com.facebook.graphql.calls.GraphQlCallInput;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
-import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -22,8 +22,8 @@ public final class CommonHelpers {
         builder.method = "POST";
     }
 
-    public static MutableFlag newFlag() {
-        return new MutableFlag();
+    public static Ref.BooleanRef newFlag() {
+        return new Ref.BooleanRef();
     }
 
     public static SimpleImageUrl toImageUrl(String url) {

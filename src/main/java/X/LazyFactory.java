@@ -1,5 +1,6 @@
 package X;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /** kotlin's lazy { }. */
@@ -7,7 +8,7 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static LazyHolder create(LazyProvider provider) {
-        return new LazyHolder(LazyKt.lazy(provider::get));
+    public static Lazy<Object> create(LazyProvider provider) {
+        return LazyKt.lazy(provider::get);
     }
 }

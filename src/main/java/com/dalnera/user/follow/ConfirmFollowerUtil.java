@@ -33,7 +33,6 @@ import X.GraphQLTree;
 import X.GraphQLUtils;
 import X.ImageTree;
 import X.LazyFactory;
-import X.LazyHolder;
 import X.LazyProvider;
 import X.MiscUtils;
 import X.NoOpRequestCallback;
@@ -81,6 +80,7 @@ import com.dalnera.common.typedurl.SimpleImageUrl;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 /**
@@ -93,7 +93,7 @@ public final class ConfirmFollowerUtil {
      * Created on first use. Its value is the EligibilityChecker consulted when a confirmation
      * fails.
      */
-    public static final LazyHolder experiment = LazyFactory.create(new LazyProvider(160));
+    public static final Lazy<Object> experiment = LazyFactory.create(new LazyProvider(160));
 
     public ConfirmFollowerUtil() {}
 
@@ -240,7 +240,7 @@ public final class ConfirmFollowerUtil {
                 // payload and a Context is available.
                 if (errorPayload != null && savedContext != null) {
                     GraphQLTree errorTree = MiscUtils.getRequiredTree(errorPayload, "itas-android", -117161304);
-                    LazyHolder lazyChecker = experiment;
+                    Lazy<Object> lazyChecker = experiment;
                     EligibilityChecker checker = (EligibilityChecker) lazyChecker.getValue();
                     GraphQLTree dialogInfo = errorTree.CUP(-539823367);
                     int hasDialogInfo = 1;

@@ -39,7 +39,6 @@ import X.DefaultRequestOptions;
 import X.ContinuationCallback;
 import X.LoginResponse;
 import X.LoginFlowHandler;
-import X.MutableFlag;
 import X.TreeSchema;
 import X.ButtonType;
 import X.DeviceIds;
@@ -95,6 +94,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 
 import redex.$StoreFenceHelper;
 
@@ -152,7 +152,7 @@ public final class LoginUseCase {
         Object result = state.result;
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
-        MutableFlag flag;
+        Ref.BooleanRef flag;
         LoginFlowHandler handler;
         // Label 0 is the first entry and label 1 is the resume after the request. Any other label
         // throws.
@@ -161,7 +161,7 @@ public final class LoginUseCase {
                 throw ErrorHelper.illegalResume();
             }
             handler = (LoginFlowHandler) state.savedHandler;
-            flag = (MutableFlag) state.savedFlag;
+            flag = (Ref.BooleanRef) state.savedFlag;
             failureCallback = (Function0) state.savedOnFailure;
             successCallback = (Function0) state.savedOnSuccess;
             savedAuthToken = (String) state.savedAuthToken;
@@ -380,7 +380,7 @@ public final class LoginUseCase {
                                     // always false, so the last argument only says whether
                                     // pendingAction is set.
                                     int resolved = LoginOutcomeResolver.resolve(traits,
-                                            SharedHelpers.isTrue(((LoginResponseBase) response).flag), flag.value,
+                                            SharedHelpers.isTrue(((LoginResponseBase) response).flag), flag.element,
                                             hasAction, response.pendingAction != null ? true : fallback).intValue();
                                     callbacks: {
                                         if (resolved != 0) {
@@ -528,7 +528,7 @@ public final class LoginUseCase {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         boolean pendingFlag = true;
-        MutableFlag flag;
+        Ref.BooleanRef flag;
         LoginFlowHandler handler;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -536,7 +536,7 @@ public final class LoginUseCase {
             }
             // Only the handler and flag are needed after the await, so only they were saved.
             handler = (LoginFlowHandler) state.savedHandler;
-            flag = (MutableFlag) state.savedFlag;
+            flag = (Ref.BooleanRef) state.savedFlag;
             ResultCheck.throwOnFailure(result);
         } else {
             ResultCheck.throwOnFailure(result);
@@ -615,7 +615,7 @@ public final class LoginUseCase {
                     hasAction = true;
                 }
                 code = LoginOutcomeResolver.resolve(traits, SharedHelpers.isTrue(((LoginResponseBase) response).flag),
-                        flag.value, hasAction, response.pendingAction == null ? false : pendingFlag);
+                        flag.element, hasAction, response.pendingAction == null ? false : pendingFlag);
             }
             // For the TERTIARY outcome the handler is dismissed, but only while its host activity
             // is neither finishing nor destroyed.

@@ -139,7 +139,6 @@ import X._0nnS
 import X._0nwB
 import X._0nxd
 import X._0nzB
-import X._1Ozm
 
 import android.net.Uri
 import android.os.SystemClock
@@ -199,12 +198,12 @@ class SubjectEffectViewModel : _00fm() {
     lateinit var processingJobs: ConcurrentHashMap<String, Any>
     lateinit var startTimes: ConcurrentHashMap<String, _0AG3>
     lateinit var pendingSegments: ConcurrentHashMap<String, Any>
-    lateinit var primaryLazy: _1Ozm
-    lateinit var deferredReleaseFlag: _1Ozm
-    lateinit var secondaryLazy: _1Ozm
-    lateinit var stabilizationSwapFlow: _1Ozm
-    lateinit var analytics: _1Ozm
-    lateinit var tertiaryLazy: _1Ozm
+    lateinit var primaryLazy: Lazy<Any?>
+    lateinit var deferredReleaseFlag: Lazy<Any?>
+    lateinit var secondaryLazy: Lazy<Any?>
+    lateinit var stabilizationSwapFlow: Lazy<Any?>
+    lateinit var analytics: Lazy<Any?>
+    lateinit var tertiaryLazy: Lazy<Any?>
 
     @JvmField
     var processingJob: _01ua? = null

@@ -1,4 +1,0 @@
-package X
-
-/** kotlin.Lazy. */
-typealias _1Ozm = Lazy<Any?>
