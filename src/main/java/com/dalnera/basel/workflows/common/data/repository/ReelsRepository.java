@@ -86,17 +86,14 @@ import X.YourAlgoPreferencesReelsChainRepository;
 import X._02nm;
 import X._02qi;
 import X._02ql;
-import X._04tp;
-import X._04tr;
-import X._04tt;
-import X._07hw;
-import X._07lp;
-import X._0CAG;
-import X._0CAI;
 
 import android.content.Context;
 
 import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.facebook.graphql.modelutil.GraphQLData;
 import com.dalnera.api.schemas.ClipsItemDictIntf;
@@ -290,23 +287,23 @@ public abstract class ReelsRepository {
         // Failed runs retry with linear backoff starting at 10 seconds.
         long delaySeconds = ConfigChecks.isEnabled(ConfigContext.DEFAULT, sessionConfig, 36328332333178602L) ? 1L
                 : 60L;
-        _04tr dataBuilder = new _04tr();
+        Data.Builder dataBuilder = new Data.Builder();
         String token = session.token;
         // The worker receives only the session token under USER_SESSION_KEY.
-        dataBuilder.A00.put("USER_SESSION_KEY", token);
-        _04tp inputData = dataBuilder.A00();
-        _07lp requestBuilder = new _0CAG(UploadSeenReelIdsWorker.class);
-        requestBuilder.A06("SEEN_REELS_UPLOAD");
+        dataBuilder.putString("USER_SESSION_KEY", token);
+        Data inputData = dataBuilder.build();
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(UploadSeenReelIdsWorker.class);
+        requestBuilder.addTag("SEEN_REELS_UPLOAD");
         TimeUnit unit = TimeUnit.SECONDS;
-        requestBuilder.A07(unit, delaySeconds);
-        requestBuilder.A02(_04tt.LINEAR, unit, 10L);
-        requestBuilder.A04(inputData);
+        requestBuilder.setInitialDelay(delaySeconds, unit);
+        requestBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 10L, unit);
+        requestBuilder.setInputData(inputData);
         WorkRequests.applyDefaults(requestBuilder);
-        _0CAI uploadRequest = (_0CAI) requestBuilder.A00();
+        OneTimeWorkRequest uploadRequest = requestBuilder.build();
         // Every call enqueues under the same name "seen_reel_upload_task" with
         // IntegerConstants.WORK_POLICY, so repeated calls are resolved by that policy rather than
         // by the name.
-        _07hw.A00(context).A02(uploadRequest, IntegerConstants.WORK_POLICY, "seen_reel_upload_task");
+        WorkManager.getInstance(context).enqueueUniqueWork("seen_reel_upload_task", IntegerConstants.WORK_POLICY, uploadRequest);
         return Unit.INSTANCE;
     }
 
