@@ -8,7 +8,6 @@ import X._00Af
 import X._00K5
 import X._00M7
 import X._00MR
-import X._00fm
 import X._00m1
 import X._00mj
 import X._0101
@@ -32,7 +31,6 @@ import X._01N1
 import X._01V4
 import X._01aB
 import X._01oi
-import X._01ry
 import X._01tj
 import X._01ua
 import X._01uc
@@ -156,6 +154,7 @@ import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.p
 import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.repository.ClipsCreationRepository
 import com.dalnera.creation.drafts.asset.ClipsDraftAssetRepository
 import com.dalnera.unifieddatamodel.clipsdraftasset.ClipsDraftAsset
+import androidx.lifecycle.ViewModel
 
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -165,12 +164,13 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Drives subject effects on clip segments: SAM3 mask upload and fetch, RTC mask streaming,
  * subject thumbnails and timeline updates.
  */
-class SubjectEffectViewModel : _00fm() {
+class SubjectEffectViewModel : ViewModel() {
     /** Width or height at or above which a segment is not uploaded. */
     @JvmField
     var maxDimension: Int = 0
@@ -210,7 +210,7 @@ class SubjectEffectViewModel : _00fm() {
     lateinit var trackingStore: _0ZbF
     lateinit var delayPolicy: _0Med
 
-    public override fun A0f() {
+    public override fun onCleared() {
         val prewarms = rtcPrewarms
         // The flag is set under the same lock that guards the prewarm request fields, so code
         // holding that lock sees it together with them.
@@ -653,7 +653,7 @@ class SubjectEffectViewModel : _00fm() {
             duration: Long
         ): Any? {
             return _02nm.A00(
-                _01ry.A00.A02(),
+                Dispatchers.IO,
                 `SubjectEffectViewModel$createSubjectThumbnail$2`(ready, thumbnail, model, null, duration)
             )
         }
@@ -1035,7 +1035,7 @@ class SubjectEffectViewModel : _00fm() {
                     else -> throw _0021.A0i()
                 }
                 // The stream is registered before any check that can throw, so releaseSegment and
-                // A0f can cancel and close it even if processing fails right after.
+                // onCleared can cancel and close it even if processing fails right after.
                 model.maskStreams[segmentId] = stream
                 maskStream = stream
 
@@ -1221,11 +1221,11 @@ class SubjectEffectViewModel : _00fm() {
                 }
             } finally {
                 if (_0101.A1Y(model.deferredReleaseFlag) && maskSource is _0GAo) {
-                    _02nm.A00(_0RAG.A00.FSE(_01ry.A00.A02()), _0Iae.A01(maskSource, model, null, 44))
+                    _02nm.A00(_0RAG.A00.FSE(Dispatchers.IO), _0Iae.A01(maskSource, model, null, 44))
                 }
                 val thumbnailer = thumbnailerRef.element
                 if (thumbnailer != null) {
-                    _02nm.A00(_0RAG.A00.FSE(_01ry.A00.A02()), _0Ic1(thumbnailer, frames, null, 47))
+                    _02nm.A00(_0RAG.A00.FSE(Dispatchers.IO), _0Ic1(thumbnailer, frames, null, 47))
                 }
             }
         }
@@ -1446,10 +1446,10 @@ class SubjectEffectViewModel : _00fm() {
         suspend fun prepareMaskSourceUpload(source: _08QH, model: SubjectEffectViewModel): _07Gx {
             // The upload is restarted at most once. The second flow is returned even if it has
             // failed too.
-            val uploadFlow = _02nm.A00(_01ry.A00.A02(), _0Ic1(source, model, null, 46)) as _07Gx
+            val uploadFlow = _02nm.A00(Dispatchers.IO, _0Ic1(source, model, null, 46)) as _07Gx
             if ((uploadFlow.value as _0F7k).status.isFailed) {
                 model.subjectEffectVideoRepository.A05(source)
-                return _02nm.A00(_01ry.A00.A02(), _0Ic1(source, model, null, 45)) as _07Gx
+                return _02nm.A00(Dispatchers.IO, _0Ic1(source, model, null, 45)) as _07Gx
             }
             return uploadFlow
         }
@@ -1479,7 +1479,7 @@ class SubjectEffectViewModel : _00fm() {
                 )
                 return
             }
-            val processedSource = _02nm.A00(_01ry.A00.A02(), _0Iet.A01(ready, a, model, null, 43)) as _08qy
+            val processedSource = _02nm.A00(Dispatchers.IO, _0Iet.A01(ready, a, model, null, 43)) as _08qy
             val builder: _0EGo = _0EGo.A00(a)
             val trim = ready.trimRange
             // Trim start and end are read in milliseconds and applied to the builder through
