@@ -2,6 +2,8 @@ package X
 
 import android.net.Uri
 import com.dalnera.common.session.UserSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import shared.ConfigSource
 import shared.ConfigSources
@@ -11,13 +13,13 @@ import java.io.File
 object _005X {
     /** scope.launch { block }. */
     @JvmStatic
-    fun A1a(block: _01tj, scope: _01ur) {
+    fun A1a(block: _01tj, scope: CoroutineScope) {
         A1S(block, scope)
     }
 
     /** scope.launch { block }, returning its job. */
     @JvmStatic
-    fun A1S(block: _01tj, scope: _01ur): _01ua = _01ua(scope.scope.launch { block.A00(_01ur(this)) })
+    fun A1S(block: _01tj, scope: CoroutineScope): Job = scope.launch { block.A00(this) }
 
     @JvmStatic
     fun A0J(message: String): Throwable = IllegalStateException(message)

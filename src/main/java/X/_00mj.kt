@@ -10,14 +10,14 @@ import java.util.WeakHashMap
 
 /** viewModelScope: a scope on the main dispatcher, cancelled when the view model is cleared. */
 object _00mj {
-    private val scopes = WeakHashMap<ViewModel, _01ur>()
+    private val scopes = WeakHashMap<ViewModel, CoroutineScope>()
 
     @JvmStatic
-    fun A00(model: ViewModel): _01ur = synchronized(scopes) {
+    fun A00(model: ViewModel): CoroutineScope = synchronized(scopes) {
         scopes.getOrPut(model) {
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
             model.addCloseable(Closeable { scope.cancel() })
-            _01ur(scope)
+            scope
         }
     }
 }

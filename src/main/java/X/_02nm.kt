@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,10 +20,10 @@ object _02nm {
     }
 
     @JvmStatic
-    suspend fun A00(context: CoroutineContext, block: _01tj): Any? = withContext(context) { block.A00(_01ur(this)) }
+    suspend fun A00(context: CoroutineContext, block: _01tj): Any? = withContext(context) { block.A00(this) }
 
     @JvmStatic
-    fun A05(job: _01ua, block: _01tj, scope: _01ur) {
-        scope.scope.launch(job.job) { block.A00(_01ur(this)) }
+    fun A05(job: Job, block: _01tj, scope: CoroutineScope) {
+        scope.launch(job) { block.A00(this) }
     }
 }

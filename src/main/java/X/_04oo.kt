@@ -4,9 +4,9 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 
 /** CompletableDeferred. */
-class _04oo(parent: _01ua?) {
+class _04oo(parent: Job?) {
     @JvmField
-    val deferred: CompletableDeferred<Any?> = CompletableDeferred(parent?.job as Job?)
+    val deferred: CompletableDeferred<Any?> = CompletableDeferred(parent)
 
     fun A0W(value: Any?): Boolean = deferred.complete(value)
 

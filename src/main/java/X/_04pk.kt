@@ -6,5 +6,5 @@ import kotlin.coroutines.CoroutineContext
 object _04pk {
     /** The context's job. */
     @JvmStatic
-    fun A02(context: CoroutineContext): _01ua = _01ua(context[Job]!!)
+    fun A02(context: CoroutineContext): Job = context[Job]!!
 }

@@ -1,6 +1,7 @@
 package X
 
 import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 
 /** Follows a mask stream in the preview: its loading progress is published until it ends. */
@@ -8,10 +9,10 @@ class _0IZl(
     private val stream: _0Ku4,
     private val model: SubjectEffectViewModel,
     private val segmentId: String,
-    private val previousJob: _01ua?
+    private val previousJob: Job?
 ) : _01tj() {
     override suspend fun A00(arg: Any?): Any? {
-        previousJob?.AYI(null)
+        previousJob?.cancel()
         stream.CDG().first { progress ->
             val ended = progress.A02 || progress.A05 || progress.A06 != null || progress.A07 != null
             if (!ended) {

@@ -4,6 +4,8 @@ import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffect
 import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectViewModel
 import shared.TrimmedVideo
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A segment's subject-effect job: the RTC mask stream, or the SAM3 upload and mask fetch; a failed
@@ -15,7 +17,7 @@ class _0IbQ(
     private val source: TrimmedVideo,
     private val segmentIndex: Int?,
     private val model: SubjectEffectViewModel,
-    private val job: _01uc,
+    private val job: CompletableJob,
     private val prompt: String,
     private val segmentId: String,
     private val category: String,
@@ -25,7 +27,7 @@ class _0IbQ(
 ) : _01tj() {
     override suspend fun A00(arg: Any?): Any? {
         if (useRtcTransport) {
-            SubjectEffectViewModel.startRtcMaskTransport(source, handoff, model, segmentId, category, prompt, arg as _01ur)
+            SubjectEffectViewModel.startRtcMaskTransport(source, handoff, model, segmentId, category, prompt, arg as CoroutineScope)
             return Unit
         }
         try {

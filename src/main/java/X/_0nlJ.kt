@@ -6,7 +6,7 @@ import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffect
 class _0nlJ(private val id: Int, private val pending: _0AS2, private val model: SubjectEffectViewModel) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         if (cause != null) {
-            pending.A01?.AYI(null)
+            pending.A01?.cancel()
         }
     }
 }

@@ -16,7 +16,6 @@ import X._0124
 import X._0127
 import X._012O
 import X._0130
-import X._0133
 import X._0136
 import X._0137
 import X._0141
@@ -32,9 +31,6 @@ import X._01V4
 import X._01aB
 import X._01oi
 import X._01tj
-import X._01ua
-import X._01uc
-import X._01ur
 import X._01xq
 import X._0260
 import X._026J
@@ -164,7 +160,9 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Drives subject effects on clip segments: SAM3 mask upload and fetch, RTC mask streaming,
@@ -206,7 +204,7 @@ class SubjectEffectViewModel : ViewModel() {
     lateinit var tertiaryLazy: Lazy<Any?>
 
     @JvmField
-    var processingJob: _01ua? = null
+    var processingJob: Job? = null
     lateinit var trackingStore: _0ZbF
     lateinit var delayPolicy: _0Med
 
@@ -220,7 +218,7 @@ class SubjectEffectViewModel : ViewModel() {
         prewarms.A03()
         pendingSegments.clear()
         for (state in prewarmStates.values) {
-            state.A01.AYI(null)
+            state.A01.cancel()
         }
         prewarmStates.clear()
         startTimes.clear()
@@ -258,7 +256,7 @@ class SubjectEffectViewModel : ViewModel() {
             }
         }
         maskStreams.clear()
-        processingJob?.AYI(null)
+        processingJob?.cancel()
         processingJobs.clear()
         thumbnailJobs.clear()
         uploadJobs.clear()
@@ -352,8 +350,8 @@ class SubjectEffectViewModel : ViewModel() {
         val firstFrameSeen = _00M7.A10()
         // The job is a child of the view model scope's job and is stored in prewarmStates, so both
         // scope cancellation and releaseSegment can cancel it.
-        val parentJob = _00mj.A00(this).A00.Axf(_01ua.A00) as _01ua?
-        val job = _01uc(parentJob)
+        val parentJob = _00mj.A00(this).coroutineContext[Job]
+        val job = Job(parentJob)
         val useRtcTransport = shouldUseRtcTransport(qh)
         val prewarmState = _0AO6()
         prewarmState.A01 = job
@@ -440,7 +438,7 @@ class SubjectEffectViewModel : ViewModel() {
         if (rawSegment != null) {
             val qh = _0BDn.A00(rawSegment)
             if (qh != null) {
-                val scope: _01ur
+                val scope: CoroutineScope
                 val task: _01tj
                 // The request is published as pending under the lock before the task starts, so
                 // prewarmSubjectMask for the same segment can find it while it runs.
@@ -491,7 +489,7 @@ class SubjectEffectViewModel : ViewModel() {
     fun observeMaskStream(maskStream: _0Ku4, mediaSourceId: String) {
         // The previous job is captured before processingJob is replaced and handed to the new
         // task. The field stays unchanged when the preview state is not _08EI.
-        val previousJob = _0133.A0u(processingJob)
+        val previousJob = processingJob
         if (_026J.A05(previewState).A00 is _08EI) {
             processingJob = _005X.A1S(
                 _0IZl(maskStream, this, mediaSourceId, previousJob),
@@ -554,10 +552,10 @@ class SubjectEffectViewModel : ViewModel() {
         repository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, str)
         val ao = prewarmStates[str]
         if (ao != null) {
-            ao.A01.AYI(null)
+            ao.A01.cancel()
             prewarmStates.remove(str)
         }
-        processingJob?.AYI(null)
+        processingJob?.cancel()
 
         // Keys of these maps start with "<segmentId>:".
         val keyPrefix = _0260.A04(":", _00K5.A0v(str))
@@ -599,7 +597,7 @@ class SubjectEffectViewModel : ViewModel() {
         str: String
     ): Boolean {
         val ao = prewarmStates[segmentId]
-        return ao != null && str == ao.A00 && ao.A01.DjJ()
+        return ao != null && str == ao.A00 && ao.A01.isActive
     }
 
     /**
@@ -826,7 +824,7 @@ class SubjectEffectViewModel : ViewModel() {
             segmentId: String,
             category: String,
             prompt: String,
-            scope: _01ur
+            scope: CoroutineScope
         ) {
             val prewarmResult = model.rtcPrewarms.A02(handoff) as _0Byj
             val prewarmedStream: _0ltO? = prewarmResult.A00
@@ -1331,7 +1329,7 @@ class SubjectEffectViewModel : ViewModel() {
                             _0Ieu(stabilization, swap, segment, preparedSource, pending, null, 15),
                             swap.A03
                         )
-                        _04pk.A02(coroutineContext).DjA(_0nlJ(5, pending, model))
+                        _04pk.A02(coroutineContext).invokeOnCompletion(_0nlJ(5, pending, model))
                         carryOver = pending
                     }
                 }

@@ -86,7 +86,7 @@ class SubjectEffectViewModelTest {
     private suspend fun idle(model: SubjectEffectViewModel = vm) = withTimeout(20_000) {
         fun running(job: Job): List<Job> =
             job.children.flatMap { running(it) }.toList() + if (job !is CompletableJob && job.isActive) listOf(job) else emptyList()
-        val scope = _00mj.A00(model).scope.coroutineContext[Job]!!
+        val scope = _00mj.A00(model).coroutineContext[Job]!!
         while (true) {
             val jobs = running(scope).filter { it !== scope }
             if (jobs.isEmpty()) break
@@ -190,7 +190,7 @@ class SubjectEffectViewModelTest {
         assertEquals(_02Bg.COMPLETE, state("s1"))
 
         val noToken = model(UserSession("u2", null), "no-token")
-        SubjectEffectViewModel.startRtcMaskTransport(source("s1"), _0ARh(), noToken, "s1", "person", "person", X._01ur(this))
+        SubjectEffectViewModel.startRtcMaskTransport(source("s1"), _0ARh(), noToken, "s1", "person", "person", this)
         val failure = failures("s1", noToken).single()
         assertEquals(listOf("RTC_START_FAILED", "no_auth_token", "upload_prep"),
             listOf(failure.A02, failure.A03, failure.A04["failure_stage"]))
@@ -200,7 +200,7 @@ class SubjectEffectViewModelTest {
 
         segment("s2", 1000)
         server.stop()
-        SubjectEffectViewModel.startRtcMaskTransport(source("s2"), _0ARh(), vm, "s2", "person", "person", X._01ur(this))
+        SubjectEffectViewModel.startRtcMaskTransport(source("s2"), _0ARh(), vm, "s2", "person", "person", this)
         val threw = failures("s2").single()
         assertEquals(listOf("transform_failed", "pipeline"), listOf(threw.A03, threw.A04["failure_stage"]))
         server.start(0)
@@ -273,7 +273,7 @@ class SubjectEffectViewModelTest {
         vm.processingJobs["s1:a"] = 1
         vm.processingJobs["s10:b"] = 2
         vm.cancelSegment(0, "s1", false)
-        assertFalse(job.DjJ())
+        assertFalse(job.isActive)
         assertTrue(vm.prewarmStates.isEmpty())
         assertEquals(setOf("s10:b"), vm.processingJobs.keys)
         // prewarmSubjectMask released the segment's earlier state before starting; cancelSegment released it again.
@@ -284,7 +284,7 @@ class SubjectEffectViewModelTest {
         vm.prewarmSubjectMask("s1", 0, "person")
         val second = vm.prewarmStates["s1"]!!.A01
         store.clear()
-        assertFalse(second.DjJ())
+        assertFalse(second.isActive)
         assertTrue(stream.closed)
         assertTrue(stream.CDG().value.A05)
         assertTrue(vm.rtcPrewarms.A06)

@@ -1,7 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.prewarm
 
 import X._0009
-import X._01ur
 import X._0AU3
 import X._0ARh
 import X._0Byj
@@ -22,7 +21,7 @@ class RtcSubjectMaskPrewarms(private val session: UserSession, private val trans
     @JvmField val A03 = Any()
     @JvmField var A02: _0AU3? = null
     @JvmField var A04: Pair<Any?, Any?>? = null
-    @JvmField val A05 = _01ur(CoroutineScope(SupervisorJob() + Dispatchers.IO))
+    @JvmField val A05 = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField var A06 = false
 
     /** Connects a peer for the request; it is kept ready unless the request was replaced or prewarms released. */

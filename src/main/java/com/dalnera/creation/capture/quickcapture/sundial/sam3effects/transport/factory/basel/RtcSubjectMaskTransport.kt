@@ -1,7 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.factory.basel
 
 import X.GraphQLService
-import X._01ur
 import X._09Lq
 import X._0F7Y
 import X._0Fv1
@@ -14,6 +13,7 @@ import android.net.Uri
 import com.dalnera.common.session.UserSession
 import device.RtcMaskPeer
 import device.TinyVideo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import shared.TrimmedVideo
@@ -32,7 +32,7 @@ class RtcSubjectMaskTransport(private val cacheDir: File) {
     fun connect(session: UserSession): RtcMaskPeer =
         RtcMaskPeer(GraphQLService.baseUrl(), session.token)
 
-    suspend fun A04(session: UserSession, source: TrimmedVideo, prewarmed: _0ltO?, prompt: String, scope: _01ur): _0Kg9 =
+    suspend fun A04(session: UserSession, source: TrimmedVideo, prewarmed: _0ltO?, prompt: String, scope: CoroutineScope): _0Kg9 =
         withContext(Dispatchers.IO) {
             val mode = if (prewarmed != null) _09Lq.OPTIMISTIC else _09Lq.ONE_SHOT
             if (session.token.isNullOrEmpty()) {
