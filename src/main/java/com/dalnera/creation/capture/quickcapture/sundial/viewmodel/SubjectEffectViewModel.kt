@@ -44,7 +44,6 @@ import X._0336
 import X._041Y
 import X._0453
 import X._045V
-import X._04oo
 import X._04pk
 import X._04qh
 import X._0545
@@ -160,6 +159,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -322,7 +322,7 @@ class SubjectEffectViewModel : ViewModel() {
                     request.A04 = false
                     waiter = _0AO3()
                     waiter.A01 = request
-                    waiter.A02 = _04oo(null)
+                    waiter.A02 = CompletableDeferred()
                     request.A01 = waiter
                 }
                 val result = _0ARh()
@@ -335,7 +335,7 @@ class SubjectEffectViewModel : ViewModel() {
         }
         // The displaced waiter is completed outside the synchronized block, so whatever resumes on
         // it never runs while prewarms.A03 is held.
-        replacedWaiter?.A02?.A0W(Unit)
+        replacedWaiter?.A02?.complete(Unit)
 
         // This must run before the new prewarmStates, startTimes and subjectStates entries are
         // stored below, because releaseSegment removes those entries and cancels their jobs, and

@@ -44,7 +44,7 @@ class RtcSubjectMaskPrewarms(private val session: UserSession, private val trans
             request.A01
         }
         unused?.peer?.close()
-        waiter?.A02?.A0W(Unit)
+        waiter?.A02?.complete(Unit)
     }
 
     /** Waits for the prewarm a handoff waits on and takes its session over, if it became ready. */
@@ -73,6 +73,6 @@ class RtcSubjectMaskPrewarms(private val session: UserSession, private val trans
             A02 = null
         }
         (ready?.second as _0ltO?)?.peer?.close()
-        pending?.A01?.A02?.A0W(Unit)
+        pending?.A01?.A02?.complete(Unit)
     }
 }
