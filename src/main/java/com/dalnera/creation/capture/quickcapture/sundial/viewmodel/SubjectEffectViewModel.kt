@@ -12,7 +12,6 @@ import X._00m1
 import X._00mj
 import X._0101
 import X._0114
-import X._0124
 import X._0127
 import X._012O
 import X._0130
@@ -93,7 +92,6 @@ import X._0Fv2
 import X._0GAn
 import X._0GAo
 import X._0Hex
-import X._0Hhr
 import X._0IBH
 import X._0IGl
 import X._0IZl
@@ -117,7 +115,6 @@ import X._0Kr6
 import X._0Ku4
 import X._0Med
 import X._0OIe
-import X._0RAG
 import X._0Wya
 import X._0Wz0
 import X._0XBw
@@ -163,6 +160,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Drives subject effects on clip segments: SAM3 mask upload and fetch, RTC mask streaming,
@@ -559,10 +558,10 @@ class SubjectEffectViewModel : ViewModel() {
 
         // Keys of these maps start with "<segmentId>:".
         val keyPrefix = _0260.A04(":", _00K5.A0v(str))
-        _0169.A1O(_0124.A18(processingJobs), keyPrefix, 85)
-        _0169.A1O(_0124.A18(thumbnailJobs), keyPrefix, 86)
-        _0169.A1O(_0124.A18(uploadJobs), keyPrefix, 87)
-        _0169.A1O(_0124.A18(previewJobs), keyPrefix, 88)
+        _0169.A1O(processingJobs.keys, keyPrefix, 85)
+        _0169.A1O(thumbnailJobs.keys, keyPrefix, 86)
+        _0169.A1O(uploadJobs.keys, keyPrefix, 87)
+        _0169.A1O(previewJobs.keys, keyPrefix, 88)
 
         // The remaining cleanup needs the segment to still be in the repository; without it, only
         // the in-memory state above is released.
@@ -806,7 +805,7 @@ class SubjectEffectViewModel : ViewModel() {
             // A0C is written right after the apply task is launched, not after it finishes.
             store.A0C(segmentId, category, outputPath)
             model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
-            _0169.A1O(_0124.A18(model.segmentLoadJobs), segmentId, 89)
+            _0169.A1O(model.segmentLoadJobs.keys, segmentId, 89)
             if (!_0101.A1Y(model.deferredReleaseFlag) && segment != null) {
                 val segmentSource: _08qy? = segment.A19
                 if (segmentSource != null) {
@@ -1069,7 +1068,7 @@ class SubjectEffectViewModel : ViewModel() {
                     ),
                     progress
                 )
-                val result = _06gw.A02(_0Hhr(results, 22)) as _0hAU
+                val result = _06gw.A02(results.filterNotNull()) as _0hAU
                 _09qk.A00()
 
                 when (result) {
@@ -1184,7 +1183,7 @@ class SubjectEffectViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
-                _0169.A1O(_0124.A18(model.segmentLoadJobs), segmentId, 90)
+                _0169.A1O(model.segmentLoadJobs.keys, segmentId, 90)
                 if (e !is CancellationException) {
                     _0137.A1B("Mask processing error for segment: ", segmentId, TAG, e)
                     val logger = model.logger
@@ -1219,11 +1218,11 @@ class SubjectEffectViewModel : ViewModel() {
                 }
             } finally {
                 if (_0101.A1Y(model.deferredReleaseFlag) && maskSource is _0GAo) {
-                    _02nm.A00(_0RAG.A00.FSE(Dispatchers.IO), _0Iae.A01(maskSource, model, null, 44))
+                    _02nm.A00(Dispatchers.IO + NonCancellable, _0Iae.A01(maskSource, model, null, 44))
                 }
                 val thumbnailer = thumbnailerRef.element
                 if (thumbnailer != null) {
-                    _02nm.A00(_0RAG.A00.FSE(Dispatchers.IO), _0Ic1(thumbnailer, frames, null, 47))
+                    _02nm.A00(Dispatchers.IO + NonCancellable, _0Ic1(thumbnailer, frames, null, 47))
                 }
             }
         }
