@@ -4,14 +4,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /** Resumes the suspended fetch with a value, at most once. */
 public final class ResumeOnceCallback implements Function1<Object, Unit> {
     private final int kind;
-    private final _02ql continuation;
+    private final CancellableContinuationImpl<Object> continuation;
     private final AtomicBoolean resumed;
 
-    public ResumeOnceCallback(int kind, _02ql continuation, AtomicBoolean resumed) {
+    public ResumeOnceCallback(int kind, CancellableContinuationImpl<Object> continuation, AtomicBoolean resumed) {
         this.kind = kind;
         this.continuation = continuation;
         this.resumed = resumed;

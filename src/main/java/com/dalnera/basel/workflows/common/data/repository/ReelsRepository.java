@@ -21,6 +21,7 @@ import X.CommonHelpers;
 import X.ConfigChecks;
 import X.ConfigContext;
 import X.ConfigProvider;
+import X.Coroutines;
 import X.DispatcherProvider;
 import X.EmptyReadOnlyList;
 import X.ErrorCodes;
@@ -85,7 +86,6 @@ import X.YourAlgoPreferencesReelsChainFetchParams;
 import X.YourAlgoPreferencesReelsChainRepository;
 import X._02nm;
 import X._02qi;
-import X._02ql;
 
 import android.content.Context;
 
@@ -121,7 +121,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -129,6 +128,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import redex.$StoreFenceHelper;
 
@@ -361,13 +361,12 @@ public abstract class ReelsRepository {
                             || (queryParams = ReadOnlyLists.copyOf(extraParams)) == null) {
                         queryParams = EmptyReadOnlyList.INSTANCE;
                     }
-                    AtomicIntegerFieldUpdater updater = _02ql.A02;
                     // This branch uses no state-machine frame. It wraps the intercepted caller in
                     // a cancellable continuation and returns its result, which is the suspension
                     // marker until the stream callback resumes it.
                     Continuation<Object> intercepted = IntrinsicsKt.intercepted(continuation);
-                    _02ql cancellable = new _02ql(1, intercepted);
-                    cancellable.A0G();
+                    CancellableContinuationImpl<Object> cancellable = new CancellableContinuationImpl<>(intercepted, 1);
+                    cancellable.initCancellability();
                     String interestName = fetchParams.interestName;
                     UserSession session = chainRepository.userSession;
                     String containerModule = fetchParams.containerModule;
@@ -407,9 +406,9 @@ public abstract class ReelsRepository {
                             new InterestStreamCallback(chainRepository, collected, resumeCallback, stateRef, cursorRef));
                     // The cancel handler is attached before the request is scheduled, so
                     // cancelling the caller's coroutine reaches this request.
-                    cancellable.Dj7(new RequestCancelHandler(request, flag));
+                    cancellable.invokeOnCancellation(new RequestCancelHandler(request, flag));
                     RequestScheduler.schedule(request, null, 792118427, 2, true);
-                    return cancellable.A0D();
+                    return Coroutines.fromKotlin(cancellable.getResult());
                 }
             }
             // Wrong or null params fail at once with code 5004 and no request is made. The caller
