@@ -6,7 +6,7 @@ import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.repository.Cl
 /** List, map-builder and repository helpers. */
 object _0127 {
     @JvmStatic
-    fun A0q(list: List<*>, index: Int): _08uA = list[index] as _08uA
+    fun A0q(list: List<*>, index: Int): DraftSegment = list[index] as DraftSegment
 
     @JvmStatic
     fun A11(): MapBuilder = MapBuilder()

@@ -10,5 +10,5 @@ object _0169 {
     }
 
     @JvmStatic
-    fun A1H(repository: ClipsCreationRepository): List<_08uA> = repository.segments
+    fun A1H(repository: ClipsCreationRepository): List<DraftSegment> = repository.segments
 }

@@ -5,5 +5,5 @@ import shared.VideoInfo
 object _01F7 {
     /** Whether the segment already shows the given video. */
     @JvmStatic
-    fun A1a(segment: _08uA, video: VideoInfo): Boolean = segment.A19.filePath == video.filePath
+    fun A1a(segment: DraftSegment, video: VideoInfo): Boolean = segment.A19.filePath == video.filePath
 }

@@ -4,5 +4,5 @@ import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.repository.Cl
 
 object _01M9 {
     @JvmStatic
-    fun A0q(repository: ClipsCreationRepository, index: Int): _08uA? = repository.segments.getOrNull(index)
+    fun A0q(repository: ClipsCreationRepository, index: Int): DraftSegment? = repository.segments.getOrNull(index)
 }

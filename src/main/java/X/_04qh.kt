@@ -3,7 +3,7 @@ package X
 object _04qh {
     /** Releases a prewarmed RTC session. */
     @JvmStatic
-    fun A00(session: _0ltO) {
+    fun A00(session: PrewarmedRtcSession) {
         session.peer.close()
     }
 }

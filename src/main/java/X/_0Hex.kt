@@ -5,7 +5,7 @@ import shared.TrimmedVideo
 import java.util.function.Function
 
 /** Creates the upload bookkeeping of a source. */
-class _0Hex(private val repository: SubjectEffectVideoRepository, private val id: Int) : Function<TrimmedVideo, _0ARe> {
-    override fun apply(source: TrimmedVideo): _0ARe =
-        _0ARe(System.currentTimeMillis(), 0, source.info.filePath, repository.awaitPreparedSource)
+class _0Hex(private val repository: SubjectEffectVideoRepository, private val id: Int) : Function<TrimmedVideo, SourceUploadRecord> {
+    override fun apply(source: TrimmedVideo): SourceUploadRecord =
+        SourceUploadRecord(System.currentTimeMillis(), 0, source.info.filePath, repository.awaitPreparedSource)
 }

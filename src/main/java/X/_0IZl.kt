@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 /** Follows a mask stream in the preview: its loading progress is published until it ends. */
 class _0IZl(
-    private val stream: _0Ku4,
+    private val stream: MaskStream,
     private val model: SubjectEffectViewModel,
     private val segmentId: String,
     private val previousJob: Job?
@@ -17,7 +17,7 @@ class _0IZl(
             val ended = progress.A02 || progress.A05 || progress.A06 != null || progress.A07 != null
             if (!ended) {
                 SubjectEffectViewModel.publishState(
-                    model, _05F9(_02Bg.GENERATING, _09cx.SAM3_SUBJECT_EFFECTS, progress.A00, segmentId)
+                    model, SegmentProcessingState(SubjectEffectState.GENERATING, SegmentEffectKind.SAM3_SUBJECT_EFFECTS, progress.A00, segmentId)
                 )
             }
             ended

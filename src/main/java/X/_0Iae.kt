@@ -5,7 +5,7 @@ import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffect
 /** Releases the prepared source of a mask once processing is over. */
 object _0Iae {
     @JvmStatic
-    fun A01(ready: _0GAo, model: SubjectEffectViewModel, continuation: Any?, id: Int): _01tj = object : _01tj() {
+    fun A01(ready: PreparedSourceMask, model: SubjectEffectViewModel, continuation: Any?, id: Int): _01tj = object : _01tj() {
         override suspend fun A00(arg: Any?): Any? {
             model.subjectEffectVideoRepository.A06(ready.A00.info)
             return Unit

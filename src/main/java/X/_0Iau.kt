@@ -18,7 +18,7 @@ class _0Iau(
 ) : _01tj() {
     override suspend fun A00(arg: Any?): Any? {
         if (id == 9) {
-            (b as RtcSubjectMaskPrewarms).prewarm(a as _0AU3, c as TrimmedVideo)
+            (b as RtcSubjectMaskPrewarms).prewarm(a as PrewarmRequest, c as TrimmedVideo)
             return Unit
         }
         val model = b as SubjectEffectViewModel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class _0IbQ(
     private val firstFrameSeen: Ref.BooleanRef,
-    private val handoff: _0ARh,
+    private val handoff: PrewarmHandoff,
     private val source: TrimmedVideo,
     private val segmentIndex: Int?,
     private val model: SubjectEffectViewModel,
@@ -32,12 +32,12 @@ class _0IbQ(
         }
         try {
             SubjectEffectViewModel.fetchSam3Mask(source, model, segmentId, category, prompt)
-        } catch (e: _09Vf) {
+        } catch (e: MaskSourceUploadException) {
             val failure = e.A00
             if (failure != null) {
                 SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
             }
-            SubjectEffectViewModel.setSegmentState(model, _02Bg.FAILED, segmentId)
+            SubjectEffectViewModel.setSegmentState(model, SubjectEffectState.FAILED, segmentId)
             model.requestSegmentReprocess(segmentId, category)
             model.postSegmentStatus(_0009.A0Y, _0009.A0C, segmentId, category)
         }

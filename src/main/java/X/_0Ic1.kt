@@ -7,7 +7,7 @@ import shared.TrimmedVideo
 class _0Ic1(private val a: Any, private val b: Any, continuation: Any?, private val id: Int) : _01tj() {
     override suspend fun A00(arg: Any?): Any? {
         if (id == 47) {
-            (a as _0Kr6).release()
+            (a as SubjectThumbnailer).release()
             return Unit
         }
         return (b as SubjectEffectViewModel).subjectEffectVideoRepository.startUpload(a as TrimmedVideo)

@@ -4,7 +4,7 @@ import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffect
 import com.facebook.video.heroplayer.basel.SubjectFrameData
 
 /** Makes the thumbnail of one subject frame. */
-class _0Id1(private val thumbnailer: _0Kr6, private val model: SubjectEffectViewModel, continuation: Any?, private val id: Int) : _01tj() {
+class _0Id1(private val thumbnailer: SubjectThumbnailer, private val model: SubjectEffectViewModel, continuation: Any?, private val id: Int) : _01tj() {
     override suspend fun A00(arg: Any?): Any? =
         SubjectEffectViewModel.createSubjectThumbnail(arg as SubjectFrameData, thumbnailer, model, Long.MAX_VALUE)
 }

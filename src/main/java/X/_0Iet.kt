@@ -7,7 +7,7 @@ import shared.VideoInfo
 /** The segment's video once the processed file replaces it: same origin, the processed file and size. */
 object _0Iet {
     @JvmStatic
-    fun A01(ready: TranscodedVideo, segment: _08uA, model: SubjectEffectViewModel, continuation: Any?, id: Int): _01tj =
+    fun A01(ready: TranscodedVideo, segment: DraftSegment, model: SubjectEffectViewModel, continuation: Any?, id: Int): _01tj =
         object : _01tj() {
             override suspend fun A00(arg: Any?): Any? {
                 val processed = ready.info

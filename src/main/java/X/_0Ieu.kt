@@ -8,9 +8,9 @@ import shared.TranscodedVideo
 class _0Ieu(
     private val stabilization: StabilizationCarryOver,
     private val swap: SubjectEffectStabilizationSwap,
-    private val segment: _08uA,
+    private val segment: DraftSegment,
     private val prepared: TranscodedVideo,
-    private val pending: _0AS2,
+    private val pending: StabilizationCarry,
     continuation: Any?,
     private val id: Int
 ) : _01tj() {

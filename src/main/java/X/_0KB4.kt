@@ -10,6 +10,6 @@ class _0KB4(
     private val model: SubjectEffectViewModel
 ) : (Map<*, *>) -> Unit {
     override fun invoke(thumbnails: Map<*, *>) {
-        model.subjectEffectStore.thumbnails[_0EBh.key(segmentId, category)] = HashMap(thumbnails)
+        model.subjectEffectStore.thumbnails[SubjectEffectStore.key(segmentId, category)] = HashMap(thumbnails)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** suspend () -> Unit: finalizes the segment's subject thumbnails. */
 class _0aAH(
-    private val thumbnailer: _0Kr6,
+    private val thumbnailer: SubjectThumbnailer,
     private val model: SubjectEffectViewModel,
     private val thumbnails: Map<*, *>,
     private val frames: Collection<*>,

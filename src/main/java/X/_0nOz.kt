@@ -5,7 +5,7 @@ import shared.TrimmedVideo
 
 /** Retries a segment whose mask processing threw: it is queued again. */
 class _0nOz(
-    private val maskSource: _0Kh7,
+    private val maskSource: MaskOrigin,
     private val source: TrimmedVideo,
     private val model: SubjectEffectViewModel,
     private val maskId: String,

@@ -3,7 +3,7 @@ package X
 import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectViewModel
 
 /** When the fetch job ends abnormally, the pending stabilization carry-over is cancelled. */
-class _0nlJ(private val id: Int, private val pending: _0AS2, private val model: SubjectEffectViewModel) : (Throwable?) -> Unit {
+class _0nlJ(private val id: Int, private val pending: StabilizationCarry, private val model: SubjectEffectViewModel) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         if (cause != null) {
             pending.A01?.cancel()

@@ -1,8 +1,8 @@
 package X
 
 /** Logs that a segment was released. */
-class _0nxd(private val logger: _0DNo, private val id: Int) : _0DNo.Action {
-    override fun A00(logger: _0DNo, segmentId: String) {
+class _0nxd(private val logger: SubjectEffectLogger, private val id: Int) : SubjectEffectLogger.Action {
+    override fun A00(logger: SubjectEffectLogger, segmentId: String) {
         logger.add(segmentId, "release", emptyMap())
     }
 }

@@ -1,6 +1,6 @@
 package com.dalnera.common.clips.model
 
-import X._0453
+import X.SubjectEffectRenderMode
 
 /** A segment's subject effect: mask, subjects, output, thumbnail, source, category (A03), mode and extras. */
 data class SubjectEffectData(
@@ -10,6 +10,6 @@ data class SubjectEffectData(
     val thumbnailPath: String?,
     val sourceUri: String?,
     @JvmField val A03: String,
-    val mode: _0453,
+    val mode: SubjectEffectRenderMode,
     val extras: Map<String, Any?>
 )

@@ -1,6 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.common
 
-import X._08ku
+import X.DraftDirectory
 import java.io.File
 import java.io.IOException
 
@@ -8,7 +8,7 @@ import java.io.IOException
 object ClipsFileUtil {
     /** Copies a file into the draft's folder of the drafts directory (a file already there stays); its new path, or null when the copy failed. */
     @JvmStatic
-    fun A04(directory: _08ku, sourcePath: String, draftId: String): String? {
+    fun A04(directory: DraftDirectory, sourcePath: String, draftId: String): String? {
         val source = File(sourcePath)
         val target = File(File(directory.dir, draftId), source.name)
         if (source.canonicalFile == target.canonicalFile) {

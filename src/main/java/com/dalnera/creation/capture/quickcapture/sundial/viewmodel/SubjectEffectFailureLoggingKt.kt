@@ -1,8 +1,8 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
 import X._0000
-import X._0CEA
-import X._0DNo
+import X.SubjectEffectFailure
+import X.SubjectEffectLogger
 import android.util.Log
 import shared.UploadError
 import shared.UploadStatus
@@ -11,7 +11,7 @@ import shared.UploadStatus
 object SubjectEffectFailureLoggingKt {
     /** The failure record of an upload that ended without an upload id. */
     @JvmStatic
-    fun A00(status: UploadStatus, error: UploadError?, uploadResult: Any?, trimmedDurationMs: Long?, maxDurationMs: Long?): _0CEA {
+    fun A00(status: UploadStatus, error: UploadError?, uploadResult: Any?, trimmedDurationMs: Long?, maxDurationMs: Long?): SubjectEffectFailure {
         val category = when (status) {
             UploadStatus.FAILED_LONG_VIDEO -> "VIDEO_TOO_LONG"
             UploadStatus.FAILED_TRANSCODE -> "TRANSCODE_FAILED"
@@ -24,7 +24,7 @@ object SubjectEffectFailureLoggingKt {
         if (maxDurationMs != null) {
             metrics["max_duration_ms"] = maxDurationMs
         }
-        return _0CEA(null, category, error?.type ?: status.name.lowercase(), error?.message,
+        return SubjectEffectFailure(null, category, error?.type ?: status.name.lowercase(), error?.message,
             mapOf("failure_stage" to "upload"), metrics)
     }
 
@@ -46,7 +46,7 @@ object SubjectEffectFailureLoggingKt {
     fun A04(error: Throwable): String = error.javaClass.simpleName
 
     @JvmStatic
-    fun A05(logger: _0DNo, failure: _0CEA, segmentId: String) {
+    fun A05(logger: SubjectEffectLogger, failure: SubjectEffectFailure, segmentId: String) {
         Log.w("SubjectEffectFailure", "$segmentId ${failure.A02} ${failure.A03}")
         logger.add(segmentId, "failure", mapOf("failure" to failure))
     }

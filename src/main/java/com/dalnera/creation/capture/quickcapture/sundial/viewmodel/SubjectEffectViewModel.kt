@@ -9,7 +9,7 @@ import X._00K5
 import X._00M7
 import X._00MR
 import X._00m1
-import X._00mj
+import X.ViewModelScopes
 import X._0101
 import X._0114
 import X._0127
@@ -32,65 +32,65 @@ import X._01oi
 import X._01tj
 import X._01xq
 import X._0260
-import X._026J
-import X._02Bg
-import X._02hH
-import X._02hI
-import X._02hK
+import X.PreviewStateHolder
+import X.SubjectEffectState
+import X.RequestError
+import X.TransportError
+import X.GraphQlCodeError
 import X._02nm
-import X._02vx
+import X.SessionConfigSources
 import X._0336
-import X._041Y
-import X._0453
+import X.Sam3Mask
+import X.SubjectEffectRenderMode
 import X._045V
 import X._04pk
 import X._04qh
 import X._0545
-import X._05F9
+import X.SegmentProcessingState
 import X._06gw
 import shared.ReadableState as _07Gx
-import X._07jx
-import X._08EI
+import X.DraftAssetRepositories
+import X.SubjectEffectPreview
 import shared.TrimmedVideo as _08QH
-import X._08Vs
-import X._08ku
+import X.SegmentUpdateSource
+import X.DraftDirectory
 import shared.VideoInfo as _08qy
 import X._08re
-import X._08uA
+import X.DraftSegment
 import X._08ws
-import X._09Lq
-import X._09Vf
-import X._09cx
+import X.RtcStartMode
+import X.MaskSourceUploadException
+import X.SegmentEffectKind
 import X._09qk
-import X._0AG3
-import X._0AO3
-import X._0AO6
-import X._0ARe
-import X._0ARf
-import X._0ARh
-import X._0AS2
-import X._0AU3
-import X._0AVh
-import X._0AaP
-import X._0Aak
-import X._0BDn
-import X._0Byj
-import X._0CEA
-import X._0Cdl
-import X._0DNo
-import X._0Dsq
-import X._0Dyz
-import X._0EBh
-import X._0EGo
-import X._0ELM
-import X._0F7Y
+import X.EffectStartTiming
+import X.PrewarmWaiter
+import X.RunningEffect
+import X.SourceUploadRecord
+import X.RtcStreamFailure
+import X.PrewarmHandoff
+import X.StabilizationCarry
+import X.PrewarmRequest
+import X.SegmentSubjectState
+import X.MaskFetched
+import X.MaskFetchResult
+import X.MaskSources
+import X.PrewarmWaitOutcome
+import X.SubjectEffectFailure
+import X.MaskFetchFailed
+import X.SubjectEffectLogger
+import X.SegmentLookup
+import X.SegmentSizeSupport
+import X.SubjectEffectStore
+import X.SegmentCopyBuilder
+import X.SegmentTrimPoints
+import X.MaskStreamProgress
 import shared.UploadState as _0F7k
-import X._0F8x
-import X._0Fsq
-import X._0Fv1
-import X._0Fv2
-import X._0GAn
-import X._0GAo
+import X.MaskLoaded
+import X.TimelineEditor
+import X.RtcStarted
+import X.RtcStartFailed
+import X.OpenStreamMask
+import X.PreparedSourceMask
 import X._0Hex
 import X._0IBH
 import X._0IGl
@@ -107,21 +107,21 @@ import X._0Iet
 import X._0Ieu
 import shared.TranscodedVideo as _0J7O
 import X._0KB4
-import X._0KF7
+import X.RtcFailureOrigin
 import shared.UploadStatus as _0KO8
-import X._0Kg9
-import X._0Kh7
-import X._0Kr6
-import X._0Ku4
-import X._0Med
+import X.RtcStartOutcome
+import X.MaskOrigin
+import X.SubjectThumbnailer
+import X.MaskStream
+import X.RetryDelayPolicy
 import X._0OIe
-import X._0Wya
-import X._0Wz0
-import X._0XBw
-import X._0ZbF
+import X.MaskLoadCancelled
+import X.MaskLoadFailed
+import X.MediaUriCache
+import X.TrackingStore
 import X._0aAH
-import X._0hAU
-import X._0ltO
+import X.MaskLoadOutcome
+import X.PrewarmedRtcSession
 import X._0nOz
 import X._0neP
 import X._0nlJ
@@ -172,16 +172,16 @@ class SubjectEffectViewModel : ViewModel() {
     @JvmField
     var maxDimension: Int = 0
     lateinit var transportFactory: _00Af
-    lateinit var draftDirectory: _08ku
+    lateinit var draftDirectory: DraftDirectory
     lateinit var session: UserSession
-    lateinit var logger: _0DNo
+    lateinit var logger: SubjectEffectLogger
     lateinit var sam3VideoEffectsRepository: Sam3VideoEffectsRepository
-    lateinit var subjectEffectStore: _0EBh
+    lateinit var subjectEffectStore: SubjectEffectStore
     lateinit var subjectEffectVideoRepository: SubjectEffectVideoRepository
     lateinit var rtcPrewarms: RtcSubjectMaskPrewarms
-    lateinit var previewState: _026J
+    lateinit var previewState: PreviewStateHolder
     lateinit var clipsCreationRepository: ClipsCreationRepository
-    lateinit var timelineEditor: _0Fsq
+    lateinit var timelineEditor: TimelineEditor
 
     @JvmField
     var draftSessionId: String? = null
@@ -189,11 +189,11 @@ class SubjectEffectViewModel : ViewModel() {
     lateinit var thumbnailJobs: ConcurrentHashMap<String, Any>
     lateinit var uploadJobs: ConcurrentHashMap<String, Any>
     lateinit var segmentLoadJobs: ConcurrentHashMap<String, Any>
-    lateinit var maskStreams: ConcurrentHashMap<String, _0Ku4>
-    lateinit var prewarmStates: ConcurrentHashMap<String, _0AO6>
-    lateinit var subjectStates: ConcurrentHashMap<String, _0AVh>
+    lateinit var maskStreams: ConcurrentHashMap<String, MaskStream>
+    lateinit var prewarmStates: ConcurrentHashMap<String, RunningEffect>
+    lateinit var subjectStates: ConcurrentHashMap<String, SegmentSubjectState>
     lateinit var processingJobs: ConcurrentHashMap<String, Any>
-    lateinit var startTimes: ConcurrentHashMap<String, _0AG3>
+    lateinit var startTimes: ConcurrentHashMap<String, EffectStartTiming>
     lateinit var pendingSegments: ConcurrentHashMap<String, Any>
     lateinit var primaryLazy: Lazy<Any?>
     lateinit var deferredReleaseFlag: Lazy<Any?>
@@ -204,8 +204,8 @@ class SubjectEffectViewModel : ViewModel() {
 
     @JvmField
     var processingJob: Job? = null
-    lateinit var trackingStore: _0ZbF
-    lateinit var delayPolicy: _0Med
+    lateinit var trackingStore: TrackingStore
+    lateinit var delayPolicy: RetryDelayPolicy
 
     public override fun onCleared() {
         val prewarms = rtcPrewarms
@@ -227,7 +227,7 @@ class SubjectEffectViewModel : ViewModel() {
             stream.close()
         }
         if (_08ws.A0I(session)) {
-            val cache = _0XBw.A03.A01()
+            val cache = MediaUriCache.A03.A01()
             // This loop reads maskStreams, so it must stay ahead of maskStreams.clear() below;
             // after the clear the cached URIs could no longer be found.
             for (stream in maskStreams.values) {
@@ -249,7 +249,7 @@ class SubjectEffectViewModel : ViewModel() {
             if (!_0101.A1Y(videoRepository.A05)) {
                 val thumbnailers = videoRepository.A01
                 for (entry in thumbnailers.values) {
-                    (entry.first as _0Kr6).release()
+                    (entry.first as SubjectThumbnailer).release()
                 }
                 thumbnailers.clear()
             }
@@ -273,7 +273,7 @@ class SubjectEffectViewModel : ViewModel() {
         var prompt = str2
         val rtcPreferred = _0021.A0z(segmentId, str2)
         val a = clipsCreationRepository.DUK(segmentId) ?: return
-        val qh: _08QH = _0BDn.A00(a) ?: return
+        val qh: _08QH = MaskSources.A00(a) ?: return
         // A repeated call is a no-op when a prewarm for the same original prompt is still active
         // and its stored transport flag equals rtcPreferred.
         if (isSegmentPrepared(segmentId, str2)) {
@@ -284,16 +284,16 @@ class SubjectEffectViewModel : ViewModel() {
         }
 
         val prewarms = rtcPrewarms
-        var replacedWaiter: _0AO3? = null
+        var replacedWaiter: PrewarmWaiter? = null
         // Under the prewarm lock, a finished prewarm (A04) for this segment is taken first.
         // Failing that, a still-pending request (A02) for this segment is used, and otherwise
         // nothing is. waitedMs is wall-clock time since the request started; a request started at
         // 1000 and read at 1450 gives 450.
-        val handoff: _0ARh = synchronized(prewarms.A03) {
+        val handoff: PrewarmHandoff = synchronized(prewarms.A03) {
             var ready = prewarms.A04
-            val request: _0AU3?
-            if (ready != null && segmentId == (ready.first as _0AU3).A03) {
-                request = ready.first as _0AU3
+            val request: PrewarmRequest?
+            if (ready != null && segmentId == (ready.first as PrewarmRequest).A03) {
+                request = ready.first as PrewarmRequest
             } else {
                 ready = null
                 val pending = prewarms.A02
@@ -303,15 +303,15 @@ class SubjectEffectViewModel : ViewModel() {
             if (ready != null) {
                 // A finished prewarm stream is handed over directly.
                 prewarms.A04 = null
-                (ready.first as _0AU3).A02 = _0009.A0j
-                val result = _0ARh()
-                result.A00 = ready.second as _0ltO
+                (ready.first as PrewarmRequest).A02 = _0009.A0j
+                val result = PrewarmHandoff()
+                result.A00 = ready.second as PrewarmedRtcSession
                 result.A02 = _0009.A00
                 result.A03 = waitedMs
                 result.A01 = null
                 result
             } else {
-                var waiter: _0AO3? = null
+                var waiter: PrewarmWaiter? = null
                 // Only a request still in the state uploadSegment gives it when it starts a
                 // prewarm gets a fresh waiter. The old waiter is kept in replacedWaiter so it can
                 // be resumed after the lock is released.
@@ -319,12 +319,12 @@ class SubjectEffectViewModel : ViewModel() {
                     // Replace the waiter of a prewarm that is still running.
                     replacedWaiter = request.A01
                     request.A04 = false
-                    waiter = _0AO3()
+                    waiter = PrewarmWaiter()
                     waiter.A01 = request
                     waiter.A02 = CompletableDeferred()
                     request.A01 = waiter
                 }
-                val result = _0ARh()
+                val result = PrewarmHandoff()
                 result.A00 = null
                 result.A02 = request?.A02 ?: _0009.A15
                 result.A03 = waitedMs
@@ -349,22 +349,22 @@ class SubjectEffectViewModel : ViewModel() {
         val firstFrameSeen = _00M7.A10()
         // The job is a child of the view model scope's job and is stored in prewarmStates, so both
         // scope cancellation and releaseSegment can cancel it.
-        val parentJob = _00mj.A00(this).coroutineContext[Job]
+        val parentJob = ViewModelScopes.A00(this).coroutineContext[Job]
         val job = Job(parentJob)
         val useRtcTransport = shouldUseRtcTransport(qh)
-        val prewarmState = _0AO6()
+        val prewarmState = RunningEffect()
         prewarmState.A01 = job
         prewarmState.A00 = str2
         prewarmState.A02 = useRtcTransport
         prewarmStates[segmentId] = prewarmState
-        val timing = _0AG3()
+        val timing = EffectStartTiming()
         timing.A01 = SystemClock.elapsedRealtime()
         timing.A00 = rtcPreferred
         startTimes[segmentId] = timing
         // subjectStates entries exist only for RTC segments. Readers such as enqueueSegmentTask
         // and publishState treat a missing entry as not suppressed.
         if (useRtcTransport) {
-            val state = _0AVh()
+            val state = SegmentSubjectState()
             state.A00 = qh.durationMs
             subjectStates[segmentId] = state
         }
@@ -374,7 +374,7 @@ class SubjectEffectViewModel : ViewModel() {
                 firstFrameSeen, handoff, qh, str, this, job, prompt, segmentId, str2, null,
                 rtcPreferred, useRtcTransport
             ),
-            _00mj.A00(this)
+            ViewModelScopes.A00(this)
         )
     }
 
@@ -383,7 +383,7 @@ class SubjectEffectViewModel : ViewModel() {
         val missing = _0021.A0c()
         for (item in _045V.A1f(segments)) {
             val uriString = _0127.A0q(segments, _0021.A05(item)).A1S ?: continue
-            val cache = _0XBw.A03.A01()
+            val cache = MediaUriCache.A03.A01()
             val available = synchronized(cache) {
                 val uri = Uri.parse(uriString)
                 // A URI counts as available when it is in cache A00 or A02, or when it is a file
@@ -410,7 +410,7 @@ class SubjectEffectViewModel : ViewModel() {
             val str = if (data != null) data.A03 else "person"
             _005X.A1a(
                 _0IGl(this, uriString, str, null, 3),
-                _00mj.A00(this)
+                ViewModelScopes.A00(this)
             )
         }
     }
@@ -433,9 +433,9 @@ class SubjectEffectViewModel : ViewModel() {
 
         queueMissingUploads()
 
-        val rawSegment: _08uA? = clipsCreationRepository.DUK(segmentId)
+        val rawSegment: DraftSegment? = clipsCreationRepository.DUK(segmentId)
         if (rawSegment != null) {
-            val qh = _0BDn.A00(rawSegment)
+            val qh = MaskSources.A00(rawSegment)
             if (qh != null) {
                 val scope: CoroutineScope
                 val task: _01tj
@@ -444,7 +444,7 @@ class SubjectEffectViewModel : ViewModel() {
                 if (shouldUseRtcTransport(qh)) {
                     val prewarms = rtcPrewarms
                     val startMs = System.currentTimeMillis()
-                    val request = _0AU3().apply {
+                    val request = PrewarmRequest().apply {
                         this.A03 = segmentId
                         this.A00 = startMs
                         // This state value is the one prewarmSubjectMask checks before replacing a
@@ -457,7 +457,7 @@ class SubjectEffectViewModel : ViewModel() {
                     scope = prewarms.A05
                     task = _0Iau(request, prewarms, qh, segmentId, null, 9)
                 } else {
-                    scope = _00mj.A00(this)
+                    scope = ViewModelScopes.A00(this)
                     task = _0IdL(qh, this, segmentId, null, 24)
                 }
                 _005X.A1a(task, scope)
@@ -469,15 +469,15 @@ class SubjectEffectViewModel : ViewModel() {
 
     fun applyProcessedVideo(segmentIndex: Int, segmentId: String, outputPath: String, category: String) {
         val repository = clipsCreationRepository
-        val segment: _08uA = repository.A0f.A0J(segmentId) ?: return
+        val segment: DraftSegment = repository.A0f.A0J(segmentId) ?: return
         val position = repository.A0a(segment)
         _0130.A0t(analytics).A08(null, null, outputPath, segmentIndex, position)
-        _005X.A1a(_0IBH(null, this, outputPath, category, segmentId, null, 1), _00mj.A00(this))
+        _005X.A1a(_0IBH(null, this, outputPath, category, segmentId, null, 1), ViewModelScopes.A00(this))
     }
 
     fun cancelSegment(segmentIndex: Int, str: String, keepRtcUpload: Boolean) {
         val repository = clipsCreationRepository
-        val segment: _08uA? = repository.A0f.A0J(str)
+        val segment: DraftSegment? = repository.A0f.A0J(str)
         if (segment != null) {
             val position = repository.A0a(segment)
             _0130.A0t(analytics).A08(null, null, null, segmentIndex, position)
@@ -485,14 +485,14 @@ class SubjectEffectViewModel : ViewModel() {
         }
     }
 
-    fun observeMaskStream(maskStream: _0Ku4, mediaSourceId: String) {
+    fun observeMaskStream(maskStream: MaskStream, mediaSourceId: String) {
         // The previous job is captured before processingJob is replaced and handed to the new
-        // task. The field stays unchanged when the preview state is not _08EI.
+        // task. The field stays unchanged when the preview state is not SubjectEffectPreview.
         val previousJob = processingJob
-        if (_026J.A05(previewState).A00 is _08EI) {
+        if (PreviewStateHolder.A05(previewState).A00 is SubjectEffectPreview) {
             processingJob = _005X.A1S(
                 _0IZl(maskStream, this, mediaSourceId, previousJob),
-                _00mj.A00(this)
+                ViewModelScopes.A00(this)
             )
         }
     }
@@ -517,20 +517,20 @@ class SubjectEffectViewModel : ViewModel() {
         }
         _005X.A1a(
             _0Iau(integer, this, function0, str, null, 11),
-            _00mj.A00(this)
+            ViewModelScopes.A00(this)
         )
     }
 
     fun requestSegmentReprocess(segmentId: String, effectCategory: String) {
         _005X.A1a(
             _0IGl(this, segmentId, effectCategory, null, 2),
-            _00mj.A00(this)
+            ViewModelScopes.A00(this)
         )
     }
 
     fun releaseSegment(str: String, z: Boolean) {
         val logger = logger
-        _0DNo.A00(logger, str, _0nxd(logger, 16))
+        SubjectEffectLogger.A00(logger, str, _0nxd(logger, 16))
         startTimes.remove(str)
         subjectStates.remove(str)
         val ku = maskStreams[str]
@@ -538,7 +538,7 @@ class SubjectEffectViewModel : ViewModel() {
             ku.cancel()
             ku.close()
             if (_08ws.A0I(session)) {
-                val cache = _0XBw.A03.A01()
+                val cache = MediaUriCache.A03.A01()
                 val uri = ku.uri
                 synchronized(cache) {
                     cache.A01.remove(uri)
@@ -548,7 +548,7 @@ class SubjectEffectViewModel : ViewModel() {
         }
 
         val repository = clipsCreationRepository
-        repository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, str)
+        repository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, str)
         val ao = prewarmStates[str]
         if (ao != null) {
             ao.A01.cancel()
@@ -565,8 +565,8 @@ class SubjectEffectViewModel : ViewModel() {
 
         // The remaining cleanup needs the segment to still be in the repository; without it, only
         // the in-memory state above is released.
-        val rawSegment: _08uA = repository.DUK(str) ?: return
-        val qh = _0BDn.A00(rawSegment)
+        val rawSegment: DraftSegment = repository.DUK(str) ?: return
+        val qh = MaskSources.A00(rawSegment)
         if (qh == null) {
             if (!_0101.A1Y(deferredReleaseFlag)) {
                 subjectEffectVideoRepository.A06(rawSegment.A19)
@@ -604,7 +604,7 @@ class SubjectEffectViewModel : ViewModel() {
      * maxDimension 7680, a 7680-pixel side fails and 7679 passes. At the default of 0, every
      * segment with a known size fails.
      */
-    fun isWithinResolutionLimit(a: _08uA?): Boolean {
+    fun isWithinResolutionLimit(a: DraftSegment?): Boolean {
         if (a == null) {
             return true
         }
@@ -619,7 +619,7 @@ class SubjectEffectViewModel : ViewModel() {
 
     /** Whether the mask source is short enough for, and enabled on, the RTC transport. */
     private fun shouldUseRtcTransport(source: _08QH): Boolean {
-        val maxDurationMs = _00m1.A04(_02vx.A03(session), 36604898163169455L)
+        val maxDurationMs = _00m1.A04(SessionConfigSources.A03(session), 36604898163169455L)
         // A source exactly at the cap still qualifies; with a cap of 30000 ms, 30000 passes and
         // 30001 uses DASH.
         if (source.durationMs > maxDurationMs) {
@@ -632,7 +632,7 @@ class SubjectEffectViewModel : ViewModel() {
             )
         } else {
             transportFactory.DSW()
-            if (_0021.A0y(_02vx.A03(session), 36323423187584574L)) {
+            if (_0021.A0y(SessionConfigSources.A03(session), 36323423187584574L)) {
                 return true
             }
         }
@@ -645,7 +645,7 @@ class SubjectEffectViewModel : ViewModel() {
         @JvmStatic
         suspend fun createSubjectThumbnail(
             ready: SubjectFrameData,
-            thumbnail: _0Kr6,
+            thumbnail: SubjectThumbnailer,
             model: SubjectEffectViewModel,
             duration: Long
         ): Any? {
@@ -660,7 +660,7 @@ class SubjectEffectViewModel : ViewModel() {
          */
         @JvmStatic
         suspend fun finishMaskProcessing(
-            result: _0F8x,
+            result: MaskLoaded,
             source: _08QH,
             model: SubjectEffectViewModel,
             error: Exception?,
@@ -743,7 +743,7 @@ class SubjectEffectViewModel : ViewModel() {
                     metricsBuilder.put("metadata_covered_pct_x100", coveredPct)
                 }
                 val metrics = metricsBuilder.A06()
-                val failure = _0CEA(subjectResult, "PROCESSING_ERROR", reason, errorMessage, tags, metrics)
+                val failure = SubjectEffectFailure(subjectResult, "PROCESSING_ERROR", reason, errorMessage, tags, metrics)
                 _01aB.A0C(
                     TAG,
                     _00MR.A0e(
@@ -755,11 +755,11 @@ class SubjectEffectViewModel : ViewModel() {
                 // The "model returned no subject" outcome goes to its own logging path. Every
                 // other failure uses the generic failure log.
                 if (failure.A00 == _0009.A00) {
-                    _0DNo.A00(logger, segmentId, _0nwB(3, failure.A04, logger, failure.A05))
+                    SubjectEffectLogger.A00(logger, segmentId, _0nwB(3, failure.A04, logger, failure.A05))
                 } else {
                     SubjectEffectFailureLoggingKt.A05(logger, failure, segmentId)
                 }
-                setSegmentState(model, _02Bg.FAILED, segmentId)
+                setSegmentState(model, SubjectEffectState.FAILED, segmentId)
                 model.requestSegmentReprocess(segmentId, category)
                 model.subjectEffectStore.A0C(segmentId, category, null)
                 return
@@ -767,18 +767,18 @@ class SubjectEffectViewModel : ViewModel() {
 
             // Success is published at progress 1.0 before any file work, so a copy failure below
             // throws after COMPLETE was sent.
-            publishState(model, _05F9(_02Bg.COMPLETE, _09cx.SAM3_SUBJECT_EFFECTS, 1.0f, segmentId))
+            publishState(model, SegmentProcessingState(SubjectEffectState.COMPLETE, SegmentEffectKind.SAM3_SUBJECT_EFFECTS, 1.0f, segmentId))
             val session = model.session
             val draftAsset: ClipsDraftAsset?
             val outputPath: String?
-            if (!_0021.A0y(_02vx.A03(session), 36322297904512984L)) {
+            if (!_0021.A0y(SessionConfigSources.A03(session), 36322297904512984L)) {
                 val sourcePath = _0141.A0u(result.A01)
                 val draftId = model.draftSessionId ?: throw _005X.A0J("no draft session id")
                 outputPath = ClipsFileUtil.A04(model.draftDirectory, sourcePath, draftId)
                     ?: throw _005X.A0J("failed to copy file to directory")
                 draftAsset = null
             } else {
-                val draftRepository: ClipsDraftAssetRepository = _07jx.A00(session)
+                val draftRepository: ClipsDraftAssetRepository = DraftAssetRepositories.A00(session)
                 val file: File = _005X.A0F(result.A01.path)
                 draftAsset = draftRepository.A0X(file) as ClipsDraftAsset
                 outputPath = draftRepository.A0a(draftAsset)
@@ -786,9 +786,9 @@ class SubjectEffectViewModel : ViewModel() {
 
             val logger = model.logger
             val noTags = _01xq.A0F()
-            _0DNo.A00(logger, segmentId, _0nwB(3, noTags, logger, noTags))
+            SubjectEffectLogger.A00(logger, segmentId, _0nwB(3, noTags, logger, noTags))
             val repository = model.clipsCreationRepository
-            val segment: _08uA? = repository.DUK(segmentId)
+            val segment: DraftSegment? = repository.DUK(segmentId)
             if (segment != null) {
                 val segmentIndex = segment.A1K
                 if (segmentIndex != null) {
@@ -801,10 +801,10 @@ class SubjectEffectViewModel : ViewModel() {
 
             val store = model.subjectEffectStore
             store.A0B(segmentId, category)
-            _005X.A1a(_0IBH(source, model, outputPath, category, segmentId, null, 1), _00mj.A00(model))
+            _005X.A1a(_0IBH(source, model, outputPath, category, segmentId, null, 1), ViewModelScopes.A00(model))
             // A0C is written right after the apply task is launched, not after it finishes.
             store.A0C(segmentId, category, outputPath)
-            model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
+            model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
             _0169.A1O(model.segmentLoadJobs.keys, segmentId, 89)
             if (!_0101.A1Y(model.deferredReleaseFlag) && segment != null) {
                 val segmentSource: _08qy? = segment.A19
@@ -818,37 +818,37 @@ class SubjectEffectViewModel : ViewModel() {
         @JvmStatic
         suspend fun startRtcMaskTransport(
             source: _08QH,
-            handoff: _0ARh,
+            handoff: PrewarmHandoff,
             model: SubjectEffectViewModel,
             segmentId: String,
             category: String,
             prompt: String,
             scope: CoroutineScope
         ) {
-            val prewarmResult = model.rtcPrewarms.A02(handoff) as _0Byj
-            val prewarmedStream: _0ltO? = prewarmResult.A00
-            var stream: _0ltO? = handoff.A00
-            val mode: _09Lq
+            val prewarmResult = model.rtcPrewarms.A02(handoff) as PrewarmWaitOutcome
+            val prewarmedStream: PrewarmedRtcSession? = prewarmResult.A00
+            var stream: PrewarmedRtcSession? = handoff.A00
+            val mode: RtcStartMode
             // A stream handed over directly, or one from the prewarm, uses OPTIMISTIC mode. With
             // neither, the start is ONE_SHOT.
             if (stream == null) {
                 stream = prewarmedStream
-                mode = if (prewarmedStream == null) _09Lq.ONE_SHOT else _09Lq.OPTIMISTIC
+                mode = if (prewarmedStream == null) RtcStartMode.ONE_SHOT else RtcStartMode.OPTIMISTIC
             } else {
-                mode = _09Lq.OPTIMISTIC
+                mode = RtcStartMode.OPTIMISTIC
             }
 
             // CancellationException is rethrown so coroutine cancellation is not reported as a
-            // start failure. Any other exception becomes an _0Fv2 whose code maps to START_THREW
+            // start failure. Any other exception becomes an RtcStartFailed whose code maps to START_THREW
             // below.
-            val maskStart: _0Kg9 = try {
+            val maskStart: RtcStartOutcome = try {
                 val transport = model.transportFactory.DSW() as RtcSubjectMaskTransport
-                transport.A04(model.session, source, stream, prompt, scope) as _0Kg9
+                transport.A04(model.session, source, stream, prompt, scope) as RtcStartOutcome
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 _0137.A1B("RTC mask transport failed to start for segment ", segmentId, TAG, e)
-                _0Fv2(null, mode, e, _0009.A0u, null, null)
+                RtcStartFailed(null, mode, e, _0009.A0u, null, null)
             } finally {
                 // Only the stream obtained from rtcPrewarms.A02 is passed to _04qh.A00; a stream
                 // handed over directly in handoff.A00 is not.
@@ -857,7 +857,7 @@ class SubjectEffectViewModel : ViewModel() {
                 }
             }
 
-            if (maskStart is _0Fv2) {
+            if (maskStart is RtcStartFailed) {
                 val errorCode = maskStart.A04
                 val builder = _0260.A05("No RTC mask stream for segment ", segmentId).append(": ")
                 _01K9.A1C(
@@ -875,8 +875,8 @@ class SubjectEffectViewModel : ViewModel() {
                 val startMode = maskStart.A01
                 // An OPTIMISTIC_FALLBACK start reports _0009.A01 instead of the prewarm's own
                 // state.
-                val reportedState = if (startMode == _09Lq.OPTIMISTIC_FALLBACK) _0009.A01 else prewarmResult.A01
-                _0DNo.A00(logger, segmentId, _0nwB(logger, reportedState, handoff.A03, 5))
+                val reportedState = if (startMode == RtcStartMode.OPTIMISTIC_FALLBACK) _0009.A01 else prewarmResult.A01
+                SubjectEffectLogger.A00(logger, segmentId, _0nwB(logger, reportedState, handoff.A03, 5))
                 logger.A02(
                     segmentId,
                     when (startMode.ordinal) {
@@ -888,7 +888,7 @@ class SubjectEffectViewModel : ViewModel() {
                 )
                 val sessionId = maskStart.A05
                 if (sessionId != null) {
-                    _0DNo.A00(logger, segmentId, _0nzB(sessionId, logger, 21))
+                    SubjectEffectLogger.A00(logger, segmentId, _0nzB(sessionId, logger, 21))
                 }
                 val failureCode = when (errorCode.toInt()) {
                     1 -> _0009.A01
@@ -915,7 +915,7 @@ class SubjectEffectViewModel : ViewModel() {
                 // "upload_prep". All others are "pipeline".
                 tagsBuilder.put(
                     "failure_stage",
-                    if (origin != _0KF7.UPLOAD_PLANNING && code != 1 && code != 2 && code != 3) "pipeline"
+                    if (origin != RtcFailureOrigin.UPLOAD_PLANNING && code != 1 && code != 2 && code != 3) "pipeline"
                     else "upload_prep"
                 )
                 if (origin != null) {
@@ -942,19 +942,19 @@ class SubjectEffectViewModel : ViewModel() {
                 val tags = tagsBuilder.A06()
                 SubjectEffectFailureLoggingKt.A05(
                     logger,
-                    _0CEA(null, "RTC_START_FAILED", reason, null, tags, _01xq.A0F()),
+                    SubjectEffectFailure(null, "RTC_START_FAILED", reason, null, tags, _01xq.A0F()),
                     segmentId
                 )
-                setSegmentState(model, _02Bg.FAILED, segmentId)
+                setSegmentState(model, SubjectEffectState.FAILED, segmentId)
                 model.requestSegmentReprocess(segmentId, category)
                 model.postSegmentStatus(_0009.A00, _0009.A0C, segmentId, category)
             } else {
-                val started = maskStart as _0Fv1
+                val started = maskStart as RtcStarted
                 val maskStream = started.A00
                 val logger = model.logger
                 val startMode = started.A01
-                val reportedState = if (startMode == _09Lq.OPTIMISTIC_FALLBACK) _0009.A01 else prewarmResult.A01
-                _0DNo.A00(logger, segmentId, _0nwB(logger, reportedState, handoff.A03, 5))
+                val reportedState = if (startMode == RtcStartMode.OPTIMISTIC_FALLBACK) _0009.A01 else prewarmResult.A01
+                SubjectEffectLogger.A00(logger, segmentId, _0nwB(logger, reportedState, handoff.A03, 5))
                 val ordinal = startMode.ordinal
                 logger.A02(
                     segmentId,
@@ -966,7 +966,7 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                 )
                 val sessionId = started.A02
-                _0DNo.A00(logger, segmentId, _0nzB(sessionId, logger, 21))
+                SubjectEffectLogger.A00(logger, segmentId, _0nzB(sessionId, logger, 21))
                 val states = model.subjectStates
                 val state = states[segmentId]
                 // These fields are filled only when the segment has a subject state, which
@@ -979,15 +979,15 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                     state.A04 = sessionId
                 }
-                setSegmentState(model, _02Bg.GENERATING, segmentId)
+                setSegmentState(model, SubjectEffectState.GENERATING, segmentId)
                 val uri = maskStream.uri
-                _0DNo.A00(logger, segmentId, _0nzB(_005X.A1G(uri), logger, 22))
+                SubjectEffectLogger.A00(logger, segmentId, _0nzB(_005X.A1G(uri), logger, 22))
                 val updatedState = states[segmentId]
                 if (updatedState != null) {
                     updatedState.A03 = uri.toString()
                 }
                 val maskUri = _005X.A1G(uri)
-                val streamSource = _0GAn()
+                val streamSource = OpenStreamMask()
                 streamSource.A00 = maskStream
                 processSubjectMask(source, streamSource, model, maskUri, segmentId, category)
             }
@@ -997,7 +997,7 @@ class SubjectEffectViewModel : ViewModel() {
         @JvmStatic
         suspend fun processSubjectMask(
             source: _08QH,
-            maskSource: _0Kh7,
+            maskSource: MaskOrigin,
             model: SubjectEffectViewModel,
             maskId: String,
             segmentId: String,
@@ -1007,27 +1007,27 @@ class SubjectEffectViewModel : ViewModel() {
             val frames = CopyOnWriteArrayList<Any?>()
             val thumbnails = _00M7.A0p()
             val firstFrameSeen: Ref.BooleanRef = _00M7.A10()
-            var maskStream: _0Ku4? = null
+            var maskStream: MaskStream? = null
             try {
                 val repository = model.clipsCreationRepository
-                val segment: _08uA? = repository.DUK(segmentId)
+                val segment: DraftSegment? = repository.DUK(segmentId)
                 val segmentSource: _08qy? = segment?.A19
                 val sourceId: String? =
                     if (segmentSource != null) segmentSource.sourcePath ?: segmentSource.filePath else source.info.filePath
-                val thumbnailer: _0Kr6
-                val stream: _0Ku4
-                // Only _0GAn (a ready stream) and _0GAo (a prepared source to open) are accepted;
+                val thumbnailer: SubjectThumbnailer
+                val stream: MaskStream
+                // Only OpenStreamMask (a ready stream) and PreparedSourceMask (a prepared source to open) are accepted;
                 // any other type throws.
                 when (maskSource) {
-                    is _0GAn -> {
+                    is OpenStreamMask -> {
                         thumbnailer = model.subjectEffectVideoRepository.A01(source, maskId, sourceId)
                         thumbnailerRef.element = thumbnailer
                         stream = maskSource.A00
                     }
-                    is _0GAo -> {
+                    is PreparedSourceMask -> {
                         val created = model.subjectEffectVideoRepository.A04(maskSource.A00, maskId, sourceId)
-                        thumbnailer = created.first as _0Kr6
-                        stream = created.second as _0Ku4
+                        thumbnailer = created.first as SubjectThumbnailer
+                        stream = created.second as MaskStream
                     }
                     else -> throw _0021.A0i()
                 }
@@ -1043,7 +1043,7 @@ class SubjectEffectViewModel : ViewModel() {
                 }
                 val thumbnailErrorRef: Ref.ObjectRef<Any?> = _00M7.A11()
                 val sawSubjectKeys: Ref.BooleanRef = _00M7.A10()
-                if (_0021.A0y(_02vx.A03(model.session), 2342166432399377969L)) {
+                if (_0021.A0y(SessionConfigSources.A03(model.session), 2342166432399377969L)) {
                     val current = repository.DUK(segmentId)
                     if (current != null) {
                         val segmentIndex = current.A1K
@@ -1068,13 +1068,13 @@ class SubjectEffectViewModel : ViewModel() {
                     ),
                     progress
                 )
-                val result = _06gw.A02(results.filterNotNull()) as _0hAU
+                val result = _06gw.A02(results.filterNotNull()) as MaskLoadOutcome
                 _09qk.A00()
 
                 when (result) {
-                    is _0Wya -> {
+                    is MaskLoadCancelled -> {
                         _01aB.A0C(TAG, _00MR.A0d("SAM3 video mask loading cancelled for segment: ", segmentId))
-                        val value = stream.CDG().value as _0F7Y
+                        val value = stream.CDG().value as MaskStreamProgress
                         val logger = model.logger
                         val hadFirstFrame = firstFrameSeen.element
                         val loadedFraction = value.A00
@@ -1089,14 +1089,14 @@ class SubjectEffectViewModel : ViewModel() {
                         )
                         SubjectEffectFailureLoggingKt.A05(
                             logger,
-                            _0CEA(null, "MASK_LOAD_CANCELLED", null, null, tags, metrics),
+                            SubjectEffectFailure(null, "MASK_LOAD_CANCELLED", null, null, tags, metrics),
                             segmentId
                         )
                     }
-                    is _0Wz0 -> {
-                        val value = stream.CDG().value as _0F7Y
+                    is MaskLoadFailed -> {
+                        val value = stream.CDG().value as MaskStreamProgress
                         val hadFirstFrame = firstFrameSeen.element
-                        val rtcFailure: _0ARf? = stream.Bl8()
+                        val rtcFailure: RtcStreamFailure? = stream.Bl8()
                         val errorText = value.A07
                         var detail: String? = null
                         // Text detail is kept only when there is no RTC failure. The stream's
@@ -1157,7 +1157,7 @@ class SubjectEffectViewModel : ViewModel() {
                             metricsBuilder.put("mask_covered_pct_x100", (rtcFailure.A00 * 100.0f).toInt())
                         }
                         val metrics = metricsBuilder.A06()
-                        val failure = _0CEA(null, "MASK_STREAM_ERROR", reason, detail, tags, metrics)
+                        val failure = SubjectEffectFailure(null, "MASK_STREAM_ERROR", reason, detail, tags, metrics)
                         _01aB.A0C(
                             TAG,
                             _00MR.A0e(
@@ -1166,11 +1166,11 @@ class SubjectEffectViewModel : ViewModel() {
                             )
                         )
                         SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
-                        setSegmentState(model, _02Bg.FAILED, segmentId)
+                        setSegmentState(model, SubjectEffectState.FAILED, segmentId)
                         model.requestSegmentReprocess(segmentId, category)
                         model.postSegmentStatus(_0009.A00, _0009.A0C, segmentId, category)
                     }
-                    is _0F8x -> {
+                    is MaskLoaded -> {
                         @Suppress("UNCHECKED_CAST")
                         finishMaskProcessing(
                             result, source, model, thumbnailErrorRef.element as Exception?, segmentId, category,
@@ -1182,13 +1182,13 @@ class SubjectEffectViewModel : ViewModel() {
                     else -> throw _0021.A0i()
                 }
             } catch (e: Exception) {
-                model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
+                model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
                 _0169.A1O(model.segmentLoadJobs.keys, segmentId, 90)
                 if (e !is CancellationException) {
                     _0137.A1B("Mask processing error for segment: ", segmentId, TAG, e)
                     val logger = model.logger
                     val hadFirstFrame = firstFrameSeen.element
-                    val loadedFraction = (maskStream?.CDG()?.value as _0F7Y?)?.A00
+                    val loadedFraction = (maskStream?.CDG()?.value as MaskStreamProgress?)?.A00
                     val exceptionType = SubjectEffectFailureLoggingKt.A04(e)
                     val causeType = e.cause?.let { SubjectEffectFailureLoggingKt.A04(it) }
                     val errorMessage = e.message?.let { SubjectEffectFailureLoggingKt.A02(it, 200) }
@@ -1208,7 +1208,7 @@ class SubjectEffectViewModel : ViewModel() {
                     val metrics = metricsBuilder.A06()
                     SubjectEffectFailureLoggingKt.A05(
                         logger,
-                        _0CEA(null, "PROCESSING_ERROR", "UNHANDLED_PROCESSING_EXCEPTION", errorMessage, tags, metrics),
+                        SubjectEffectFailure(null, "PROCESSING_ERROR", "UNHANDLED_PROCESSING_EXCEPTION", errorMessage, tags, metrics),
                         segmentId
                     )
                     model.enqueueSegmentTask(
@@ -1217,7 +1217,7 @@ class SubjectEffectViewModel : ViewModel() {
                     )
                 }
             } finally {
-                if (_0101.A1Y(model.deferredReleaseFlag) && maskSource is _0GAo) {
+                if (_0101.A1Y(model.deferredReleaseFlag) && maskSource is PreparedSourceMask) {
                     _02nm.A00(Dispatchers.IO + NonCancellable, _0Iae.A01(maskSource, model, null, 44))
                 }
                 val thumbnailer = thumbnailerRef.element
@@ -1240,11 +1240,11 @@ class SubjectEffectViewModel : ViewModel() {
             logger.A02(segmentId, _0009.A0N)
             val videoRepository = model.subjectEffectVideoRepository
             // computeIfAbsent keeps exactly one upload state per source across calls.
-            val uploadState = videoRepository.A03.computeIfAbsent(source, _0Hex(videoRepository, 1)) as _0ARe
-            _0DNo.A00(logger, segmentId, _0nnS(0, logger, uploadState.A02, uploadState.A00, uploadState.A01))
+            val uploadState = videoRepository.A03.computeIfAbsent(source, _0Hex(videoRepository, 1)) as SourceUploadRecord
+            SubjectEffectLogger.A00(logger, segmentId, _0nnS(0, logger, uploadState.A02, uploadState.A00, uploadState.A01))
 
             val uploadFlow = prepareMaskSourceUpload(source, model)
-            val state = if ((uploadFlow.value as _0F7k).status == _0KO8.SUCCESS) _02Bg.GENERATING else _02Bg.UPLOADING
+            val state = if ((uploadFlow.value as _0F7k).status == _0KO8.SUCCESS) SubjectEffectState.GENERATING else SubjectEffectState.UPLOADING
             setSegmentState(model, state, segmentId)
 
             val upload = _06gw.A00(_0Iad(17, null), uploadFlow) as _0F7k
@@ -1264,14 +1264,14 @@ class SubjectEffectViewModel : ViewModel() {
                     )
                     model.pendingSegments.remove(segmentId)
                     SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
-                    model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
+                    model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
                     model.enqueueSegmentTask(_0009.A0N, segmentId, _00M7.A0t(63))
                     model.requestSegmentReprocess(segmentId, category)
                     return
                 }
                 _01aB.A0C(TAG, _00MR.A0e(" (", reason, _0260.A05("Failed to get upload ID for segment: ", segmentId)))
                 SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
-                model.clipsCreationRepository.A1C(_09cx.SAM3_SUBJECT_EFFECTS, segmentId)
+                model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
                 model.requestSegmentReprocess(segmentId, category)
                 model.postSegmentStatus(_0009.A0Y, _0009.A0C, segmentId, category)
                 return
@@ -1292,13 +1292,13 @@ class SubjectEffectViewModel : ViewModel() {
             model.pendingSegments.remove(segmentId)
             val current = uploadFlow.value as _0F7k
             val currentStatus = current.status
-            // A failed upload is thrown as _09Vf carrying the failure, so the caller decides how
+            // A failed upload is thrown as MaskSourceUploadException carrying the failure, so the caller decides how
             // it is reported.
             if (currentStatus.isFailed) {
                 val failure = SubjectEffectFailureLoggingKt.A00(
                     currentStatus, current.error, current.uploadResult, current.trimmedDurationMs, current.maxDurationMs
                 )
-                val uploadError = _09Vf(_0336.A00(29))
+                val uploadError = MaskSourceUploadException(_0336.A00(29))
                 uploadError.A00 = failure
                 throw uploadError
             }
@@ -1311,7 +1311,7 @@ class SubjectEffectViewModel : ViewModel() {
                 _0OIe.A02(_0Idu(uploadRepository, null, 24), 60000L) as _0J7O
             }
 
-            var carryOver: _0AS2? = null
+            var carryOver: StabilizationCarry? = null
             // Stabilization is carried over only when a stabilization exists, the segment has A16
             // and _01F7.A1a is false for the prepared source. A completion handler on the current
             // job receives the pending carry-over.
@@ -1322,7 +1322,7 @@ class SubjectEffectViewModel : ViewModel() {
                 if (stabilization != null) {
                     val segment = swapRepository.DUK(segmentId)
                     if (segment != null && segment.A16 != null && !_01F7.A1a(segment, preparedSource.info)) {
-                        val pending = _0AS2()
+                        val pending = StabilizationCarry()
                         pending.A00 = stabilization
                         pending.A01 = _005X.A1S(
                             _0Ieu(stabilization, swap, segment, preparedSource, pending, null, 15),
@@ -1333,34 +1333,34 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                 }
             }
-            setSegmentState(model, _02Bg.GENERATING, segmentId)
-            val fetchResult = model.sam3VideoEffectsRepository.A02(uploadId, prompt, uploadFlow) as _0Aak
+            setSegmentState(model, SubjectEffectState.GENERATING, segmentId)
+            val fetchResult = model.sam3VideoEffectsRepository.A02(uploadId, prompt, uploadFlow) as MaskFetchResult
 
-            if (fetchResult is _0AaP) {
-                val maskId = (fetchResult.A00 as _041Y).A00
+            if (fetchResult is MaskFetched) {
+                val maskId = (fetchResult.A00 as Sam3Mask).A00
                 val fetchLogger = model.logger
-                _0DNo.A00(fetchLogger, segmentId, _0nzB(maskId, fetchLogger, 22))
-                val ready = _0GAo()
+                SubjectEffectLogger.A00(fetchLogger, segmentId, _0nzB(maskId, fetchLogger, 22))
+                val ready = PreparedSourceMask()
                 ready.A00 = preparedSource
                 ready.A01 = carryOver
                 processSubjectMask(source, ready, model, maskId, segmentId, category)
                 return
             }
-            if (fetchResult !is _0Cdl) {
+            if (fetchResult !is MaskFetchFailed) {
                 throw _0021.A0i()
             }
 
             val message = _00MR.A0d("SAM3 mask fetch failed for segment: ", segmentId)
             val error = fetchResult.A00
             val throwable: Throwable? = when (error) {
-                is _02hH -> error.A00
-                is _02hI -> error.A01()
+                is RequestError -> error.A00
+                is TransportError -> error.A01()
                 is Throwable -> error
                 else -> null
             }
             _01aB.A0F(TAG, message, throwable)
-            val isWrapped = error is _02hI
-            val graphQlError: _02hK? = if (isWrapped) (error as _02hI).A01() as? _02hK else error as? _02hK
+            val isWrapped = error is TransportError
+            val graphQlError: GraphQlCodeError? = if (isWrapped) (error as TransportError).A01() as? GraphQlCodeError else error as? GraphQlCodeError
             var graphQlCode: Int? = null
             var kind: Int? = null
             if (graphQlError != null) {
@@ -1418,10 +1418,10 @@ class SubjectEffectViewModel : ViewModel() {
             val metrics = metricsBuilder.A06()
             SubjectEffectFailureLoggingKt.A05(
                 model.logger,
-                _0CEA(null, "MASK_FETCH_ERROR", reason, detail, tags, metrics),
+                SubjectEffectFailure(null, "MASK_FETCH_ERROR", reason, detail, tags, metrics),
                 segmentId
             )
-            setSegmentState(model, _02Bg.FAILED, segmentId)
+            setSegmentState(model, SubjectEffectState.FAILED, segmentId)
             model.requestSegmentReprocess(segmentId, category)
             // Kind _0009.A00 and kind _0009.A0C each queue their own follow-up task. Every other
             // kind posts a segment status instead, with a code that depends on whether the error
@@ -1455,7 +1455,7 @@ class SubjectEffectViewModel : ViewModel() {
         @JvmStatic
         suspend fun replaceSegmentWithSubjectEffect(
             ready: _0J7O,
-            stabilizationCarryOver: _0AS2?,
+            stabilizationCarryOver: StabilizationCarry?,
             model: SubjectEffectViewModel,
             str: String
         ) {
@@ -1477,17 +1477,17 @@ class SubjectEffectViewModel : ViewModel() {
                 return
             }
             val processedSource = _02nm.A00(Dispatchers.IO, _0Iet.A01(ready, a, model, null, 43)) as _08qy
-            val builder: _0EGo = _0EGo.A00(a)
+            val builder: SegmentCopyBuilder = SegmentCopyBuilder.A00(a)
             val trim = ready.trimRange
             // Trim start and end are read in milliseconds and applied to the builder through
-            // _0ELM.A01.
-            builder.A0C = _0ELM.A01(a, trim.getStart(TimeUnit.MILLISECONDS))
-            builder.A0B = _0ELM.A01(a, trim.getEnd(TimeUnit.MILLISECONDS))
+            // SegmentTrimPoints.A01.
+            builder.A0C = SegmentTrimPoints.A01(a, trim.getStart(TimeUnit.MILLISECONDS))
+            builder.A0B = SegmentTrimPoints.A01(a, trim.getEnd(TimeUnit.MILLISECONDS))
             builder.A08(processedSource)
             val repository = model.clipsCreationRepository
             // With a carry-over, the latest repository copy of the segment is used if it still
             // exists, and otherwise the snapshot taken at the start.
-            val updated: _08uA = if (stabilizationCarryOver != null) {
+            val updated: DraftSegment = if (stabilizationCarryOver != null) {
                 val currentSegment = repository.DUK(str)
                 val baseSegment = currentSegment ?: a
                 (model.stabilizationSwapFlow.value as SubjectEffectStabilizationSwap)
@@ -1495,12 +1495,12 @@ class SubjectEffectViewModel : ViewModel() {
             } else {
                 builder.A07()
             }
-            repository.Fe5(_08Vs.A00, updated, false, false)
+            repository.Fe5(SegmentUpdateSource.A00, updated, false, false)
         }
 
         @JvmStatic
         suspend fun finalizeSubjectThumbnails(
-            kr: _0Kr6,
+            kr: SubjectThumbnailer,
             model: SubjectEffectViewModel,
             s: String,
             s1: String,
@@ -1518,7 +1518,7 @@ class SubjectEffectViewModel : ViewModel() {
         }
 
         @JvmStatic
-        fun publishState(model: SubjectEffectViewModel, f: _05F9) {
+        fun publishState(model: SubjectEffectViewModel, f: SegmentProcessingState) {
             // The state is recorded even when A06 is set; only the repository update is
             // suppressed.
             val state = model.subjectStates[f.A03]
@@ -1533,16 +1533,16 @@ class SubjectEffectViewModel : ViewModel() {
         }
 
         @JvmStatic
-        fun setSegmentState(model: SubjectEffectViewModel, bg: _02Bg, str: String) {
+        fun setSegmentState(model: SubjectEffectViewModel, bg: SubjectEffectState, str: String) {
             // Plain state changes always publish progress 0.
-            publishState(model, _05F9(bg, _09cx.SAM3_SUBJECT_EFFECTS, 0.0f, str))
+            publishState(model, SegmentProcessingState(bg, SegmentEffectKind.SAM3_SUBJECT_EFFECTS, 0.0f, str))
         }
 
         @JvmStatic
         fun refreshSegmentSize(model: SubjectEffectViewModel, str: String) {
-            val segment: _08uA = model.clipsCreationRepository.A0f.A0J(str) ?: return
+            val segment: DraftSegment = model.clipsCreationRepository.A0f.A0J(str) ?: return
             val segmentIndex = segment.A1K
-            val lg = _0Dyz.A01.A03(_012O.A06(segmentIndex, 0))
+            val lg = SegmentSizeSupport.A01.A03(_012O.A06(segmentIndex, 0))
             // The segment is cancelled when A0R is false or A0O is true, with keepRtcUpload false.
             if (!lg.A0R || lg.A0O) {
                 model.cancelSegment(_0136.A05(segmentIndex), str, false)
@@ -1566,7 +1566,7 @@ class SubjectEffectViewModel : ViewModel() {
             // passing index -1 to timeline.A06.
             if (!found) {
                 index = -1
-                if (_0021.A0y(_02vx.A03(model.session), 36328267912863378L)) {
+                if (_0021.A0y(SessionConfigSources.A03(model.session), 36328267912863378L)) {
                     return
                 }
             }
@@ -1577,7 +1577,7 @@ class SubjectEffectViewModel : ViewModel() {
 
         @JvmStatic
         fun dispatchSegmentStatus(model: SubjectEffectViewModel, mediaSourceId: String, str: String) {
-            _005X.A1a(_0IGl(model, mediaSourceId, str, null, 4), _00mj.A00(model))
+            _005X.A1a(_0IGl(model, mediaSourceId, str, null, 4), ViewModelScopes.A00(model))
         }
 
         @JvmStatic
@@ -1589,11 +1589,11 @@ class SubjectEffectViewModel : ViewModel() {
         ) {
             try {
                 val repository = model.clipsCreationRepository
-                var segment: _08uA? = repository.DUK(mediaSourceId)
+                var segment: DraftSegment? = repository.DUK(mediaSourceId)
                 if (segment == null) {
-                    // The fallback lookup goes through _0Dsq.A01 when DUK finds nothing.
-                    val found = _0Dsq.A01(repository, mediaSourceId)
-                    segment = found?.second as _08uA?
+                    // The fallback lookup goes through SegmentLookup.A01 when DUK finds nothing.
+                    val found = SegmentLookup.A01(repository, mediaSourceId)
+                    segment = found?.second as DraftSegment?
                     if (segment == null) {
                         _01aB.A0D(
                             "SubjectEffectViewModel",
@@ -1616,7 +1616,7 @@ class SubjectEffectViewModel : ViewModel() {
                         null,
                         null,
                         "person",
-                        _0453.A00,
+                        SubjectEffectRenderMode.A00,
                         _01xq.A0F()
                     )
                 val newData = function.invoke(data)
@@ -1624,8 +1624,8 @@ class SubjectEffectViewModel : ViewModel() {
                 // A null result from the function leaves the segment unchanged. A1i selects both
                 // the index lookup and the write method.
                 if (newData != null) {
-                    val build: _08uA =
-                        _0EGo
+                    val build: DraftSegment =
+                        SegmentCopyBuilder
                             .A00(segment)
                             .apply { this.A0E = newData }
                             .A07()
@@ -1644,10 +1644,10 @@ class SubjectEffectViewModel : ViewModel() {
         }
 
         @JvmStatic
-        fun matchesSegmentSource(state: _0AVh, model: SubjectEffectViewModel, segmentId: String): Boolean {
+        fun matchesSegmentSource(state: SegmentSubjectState, model: SubjectEffectViewModel, segmentId: String): Boolean {
             // False when no mask URI was recorded or the segment is gone.
             val uri = state.A03 ?: return false
-            val segment: _08uA? = model.clipsCreationRepository.A0f.A0J(segmentId)
+            val segment: DraftSegment? = model.clipsCreationRepository.A0f.A0J(segmentId)
             return uri == segment?.A1S
         }
     }

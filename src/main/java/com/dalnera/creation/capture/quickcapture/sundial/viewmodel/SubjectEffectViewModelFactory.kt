@@ -1,14 +1,14 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
 import X._00Af
-import X._00mj
-import X._026J
-import X._08ku
-import X._0DNo
-import X._0EBh
-import X._0Fsq
-import X._0Med
-import X._0ZbF
+import X.ViewModelScopes
+import X.PreviewStateHolder
+import X.DraftDirectory
+import X.SubjectEffectLogger
+import X.SubjectEffectStore
+import X.TimelineEditor
+import X.RetryDelayPolicy
+import X.TrackingStore
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -36,16 +36,16 @@ class SubjectEffectViewModelFactory(
         val sam3 = Sam3VideoEffectsRepository(session)
         model.maxDimension = MAX_DIMENSION
         model.transportFactory = _00Af(transport)
-        model.draftDirectory = _08ku(draftDirectory)
+        model.draftDirectory = DraftDirectory(draftDirectory)
         model.session = session
-        model.logger = _0DNo(session)
+        model.logger = SubjectEffectLogger(session)
         model.sam3VideoEffectsRepository = sam3
-        model.subjectEffectStore = _0EBh()
+        model.subjectEffectStore = SubjectEffectStore()
         model.subjectEffectVideoRepository = SubjectEffectVideoRepository(context, session, sam3)
         model.rtcPrewarms = RtcSubjectMaskPrewarms(session, transport)
-        model.previewState = _026J()
+        model.previewState = PreviewStateHolder()
         model.clipsCreationRepository = clipsCreationRepository
-        model.timelineEditor = _0Fsq()
+        model.timelineEditor = TimelineEditor()
         model.draftSessionId = draftSessionId
         model.previewJobs = ConcurrentHashMap()
         model.thumbnailJobs = ConcurrentHashMap()
@@ -61,10 +61,10 @@ class SubjectEffectViewModelFactory(
         model.secondaryLazy = lazyOf(null)
         model.tertiaryLazy = lazyOf(null)
         model.deferredReleaseFlag = lazyOf(false)
-        model.stabilizationSwapFlow = lazy { SubjectEffectStabilizationSwap(clipsCreationRepository, _00mj.A00(model)) }
+        model.stabilizationSwapFlow = lazy { SubjectEffectStabilizationSwap(clipsCreationRepository, ViewModelScopes.A00(model)) }
         model.analytics = lazy { SubjectEffectAnalytics(session) }
-        model.trackingStore = _0ZbF()
-        model.delayPolicy = _0Med()
+        model.trackingStore = TrackingStore()
+        model.delayPolicy = RetryDelayPolicy()
         return model as T
     }
 

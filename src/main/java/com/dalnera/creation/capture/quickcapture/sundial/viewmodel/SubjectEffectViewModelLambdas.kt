@@ -1,12 +1,12 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
 import X._01tj
-import X._0F7Y
-import X._0F8x
-import X._0Kh7
-import X._0Kr6
-import X._0Wya
-import X._0Wz0
+import X.MaskStreamProgress
+import X.MaskLoaded
+import X.MaskOrigin
+import X.SubjectThumbnailer
+import X.MaskLoadCancelled
+import X.MaskLoadFailed
 import com.facebook.video.heroplayer.basel.SubjectFrameData
 import device.MaskVideoDecoder
 import shared.TrimmedVideo
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 /** Makes a subject frame's thumbnail (on the IO dispatcher): its path. */
 class `SubjectEffectViewModel$createSubjectThumbnail$2`(
     private val frame: SubjectFrameData,
-    private val thumbnailer: _0Kr6,
+    private val thumbnailer: SubjectThumbnailer,
     private val model: SubjectEffectViewModel,
     continuation: Any?,
     private val durationMs: Long
@@ -31,8 +31,8 @@ class `SubjectEffectViewModel$createSubjectThumbnail$2`(
  */
 class `SubjectEffectViewModel$processSubjectMask$result$1`(
     private val source: TrimmedVideo,
-    private val thumbnailer: _0Kr6,
-    private val maskSource: _0Kh7,
+    private val thumbnailer: SubjectThumbnailer,
+    private val maskSource: MaskOrigin,
     private val model: SubjectEffectViewModel,
     private val segmentId: String,
     private val category: String,
@@ -45,15 +45,15 @@ class `SubjectEffectViewModel$processSubjectMask$result$1`(
     private val segmentDurationMs: Float
 ) : _01tj() {
     override suspend fun A00(arg: Any?): Any? {
-        val progress = arg as _0F7Y
+        val progress = arg as MaskStreamProgress
         if (progress.A00 > 0f || progress.A02) {
             firstFrameSeen.element = true
         }
         if (progress.A06 != null || progress.A07 != null) {
-            return _0Wz0()
+            return MaskLoadFailed()
         }
         if (progress.A05) {
-            return _0Wya()
+            return MaskLoadCancelled()
         }
         val file = progress.A03
         if (!progress.A02 || file == null) {
@@ -93,10 +93,10 @@ class `SubjectEffectViewModel$processSubjectMask$result$1`(
             }
         }
         val total = mask.frames.size
-        val stats = _0F8x.Stats(
+        val stats = MaskLoaded.Stats(
             if (total == 0) 0f else metadata.toFloat() / total,
             metadata - unusable - validEmpty - subjects, total, metadata, subjects, unusable, validEmpty
         )
-        return _0F8x(stats, file, loaderSawSubjectKeys)
+        return MaskLoaded(stats, file, loaderSawSubjectKeys)
     }
 }

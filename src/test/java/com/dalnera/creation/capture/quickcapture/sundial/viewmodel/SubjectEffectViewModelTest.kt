@@ -2,12 +2,12 @@ package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
 import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data.SubjectEffectVideoRepository
 import X.AnalyticsLogger
-import X._00mj
-import X._02Bg
-import X._08uA
-import X._0ARh
-import X._0CEA
-import X._0Ku4
+import X.ViewModelScopes
+import X.SubjectEffectState
+import X.DraftSegment
+import X.PrewarmHandoff
+import X.SubjectEffectFailure
+import X.MaskStream
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -73,20 +73,20 @@ class SubjectEffectViewModelTest {
             .get(key, SubjectEffectViewModel::class.java)
 
     /** A 640x360 clip at 10 fps on the device, added to the timeline. */
-    private fun segment(id: String, durationMs: Long, width: Int = 640, height: Int = 360, uri: String? = null): _08uA {
+    private fun segment(id: String, durationMs: Long, width: Int = 640, height: Int = 360, uri: String? = null): DraftSegment {
         val file = File(app.cacheDir, "$id.mp4").also { TinyVideo.of(width, height, 0, 10f, durationMs).write(it) }
         val info = VideoInfo(file.path, file.path, width, height, durationMs.toInt(), durationMs.toInt(), 0)
-        return _08uA(id, uri ?: Uri.fromFile(file).toString(), info, null, repo.segments.size)
+        return DraftSegment(id, uri ?: Uri.fromFile(file).toString(), info, null, repo.segments.size)
             .also { repo.segments.add(it) }
     }
 
-    private fun source(id: String) = X._0BDn.A00(repo.DUK(id)!!)!!
+    private fun source(id: String) = X.MaskSources.A00(repo.DUK(id)!!)!!
 
     /** Waits for every coroutine of the view model scope (segment jobs themselves stay active until released). */
     private suspend fun idle(model: SubjectEffectViewModel = vm) = withTimeout(20_000) {
         fun running(job: Job): List<Job> =
             job.children.flatMap { running(it) }.toList() + if (job !is CompletableJob && job.isActive) listOf(job) else emptyList()
-        val scope = _00mj.A00(model).coroutineContext[Job]!!
+        val scope = ViewModelScopes.A00(model).coroutineContext[Job]!!
         while (true) {
             val jobs = running(scope).filter { it !== scope }
             if (jobs.isEmpty()) break
@@ -98,7 +98,7 @@ class SubjectEffectViewModelTest {
         AnalyticsLogger.forSession(model.session).events.filter { it["name"] == name && it["segment_id"] == id }
 
     private fun failures(id: String, model: SubjectEffectViewModel = vm) =
-        events(id, "failure", model).map { it["failure"] as _0CEA }
+        events(id, "failure", model).map { it["failure"] as SubjectEffectFailure }
 
     private fun state(id: String) = repo.effectStates[id]?.A00
 
@@ -145,7 +145,7 @@ class SubjectEffectViewModelTest {
         while (vm.rtcPrewarms.A04 == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }
-        assertEquals("s1", (vm.rtcPrewarms.A04!!.first as X._0AU3).A03)
+        assertEquals("s1", (vm.rtcPrewarms.A04!!.first as X.PrewarmRequest).A03)
     }
 
     @Test
@@ -155,7 +155,7 @@ class SubjectEffectViewModelTest {
         val blank = failures("s1").single()
         assertEquals("MASK_FETCH_ERROR", blank.A02)
         assertEquals(4144001, blank.A05["graphql_error_code"])
-        assertEquals(_02Bg.FAILED, state("s1"))
+        assertEquals(SubjectEffectState.FAILED, state("s1"))
         assertEquals(7, events("s1", "task").last()["code"])
 
         data.getAsJsonObject("uploads").remove("up-1")
@@ -171,7 +171,7 @@ class SubjectEffectViewModelTest {
         val tooLong = failures("long").single()
         assertEquals("VIDEO_TOO_LONG", tooLong.A02)
         assertEquals(40_000L, tooLong.A05["#133"])
-        assertEquals(_02Bg.UPLOADING, state("long"))
+        assertEquals(SubjectEffectState.UPLOADING, state("long"))
         assertEquals(3, events("long", "task").last()["code"])
     }
 
@@ -187,20 +187,20 @@ class SubjectEffectViewModelTest {
         assertEquals("rtc-1", state.A04)
         assertEquals("rtc://mask/rtc-1", state.A03)
         assertEquals(1, state.A02)
-        assertEquals(_02Bg.COMPLETE, state("s1"))
+        assertEquals(SubjectEffectState.COMPLETE, state("s1"))
 
         val noToken = model(UserSession("u2", null), "no-token")
-        SubjectEffectViewModel.startRtcMaskTransport(source("s1"), _0ARh(), noToken, "s1", "person", "person", this)
+        SubjectEffectViewModel.startRtcMaskTransport(source("s1"), PrewarmHandoff(), noToken, "s1", "person", "person", this)
         val failure = failures("s1", noToken).single()
         assertEquals(listOf("RTC_START_FAILED", "no_auth_token", "upload_prep"),
             listOf(failure.A02, failure.A03, failure.A04["failure_stage"]))
-        assertEquals(_02Bg.FAILED, state("s1"))
+        assertEquals(SubjectEffectState.FAILED, state("s1"))
         idle(noToken)
         assertEquals("person", noToken.pendingSegments["s1"])
 
         segment("s2", 1000)
         server.stop()
-        SubjectEffectViewModel.startRtcMaskTransport(source("s2"), _0ARh(), vm, "s2", "person", "person", this)
+        SubjectEffectViewModel.startRtcMaskTransport(source("s2"), PrewarmHandoff(), vm, "s2", "person", "person", this)
         val threw = failures("s2").single()
         assertEquals(listOf("transform_failed", "pipeline"), listOf(threw.A03, threw.A04["failure_stage"]))
         server.start(0)
@@ -213,7 +213,7 @@ class SubjectEffectViewModelTest {
         vm.prewarmSubjectMask("bad", 0, "person")
         idle()
         assertEquals("unreadable_frame_times", failures("bad").single().A03)
-        assertEquals(_02Bg.FAILED, state("bad"))
+        assertEquals(SubjectEffectState.FAILED, state("bad"))
         assertEquals("person", vm.pendingSegments["bad"])
     }
 
@@ -224,7 +224,7 @@ class SubjectEffectViewModelTest {
         vm.subjectEffectVideoRepository.awaitPreparedSource = true
         SubjectEffectViewModel.fetchSam3Mask(source("s1"), vm, "s1", "person", "person")
         idle()
-        assertEquals(_02Bg.COMPLETE, state("s1"))
+        assertEquals(SubjectEffectState.COMPLETE, state("s1"))
         val output = vm.subjectEffectStore.outputs["s1|person"]!!
         assertEquals(File(app.filesDir, "drafts/d1"), File(output).parentFile)
         assertEquals(20, MaskVideoDecoder.decode(File(output)).frames.count { it.subjects == 1 })
@@ -239,7 +239,7 @@ class SubjectEffectViewModelTest {
         assertEquals("model_returned_no_subject", tags["subject_effect_result"])
         assertEquals(listOf(10, 10, 0, 100), listOf(metrics["mask_frame_count"], metrics["valid_empty_metadata_frame_count"],
             metrics["subject_frame_count"], metrics["metadata_covered_pct_x100"]))
-        assertEquals(_02Bg.FAILED, state("s2"))
+        assertEquals(SubjectEffectState.FAILED, state("s2"))
         assertNull(vm.subjectEffectStore.outputs["s2|cat"])
     }
 
@@ -279,7 +279,7 @@ class SubjectEffectViewModelTest {
         // prewarmSubjectMask released the segment's earlier state before starting; cancelSegment released it again.
         assertEquals(2, events("s1", "release").size)
 
-        val stream = _0Ku4(Uri.parse("content://mask/1"))
+        val stream = MaskStream(Uri.parse("content://mask/1"))
         vm.maskStreams["s1"] = stream
         vm.prewarmSubjectMask("s1", 0, "person")
         val second = vm.prewarmStates["s1"]!!.A01

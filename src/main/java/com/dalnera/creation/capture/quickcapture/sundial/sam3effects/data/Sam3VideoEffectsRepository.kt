@@ -1,12 +1,12 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data
 
 import X.GraphQLService
-import X._02hI
-import X._02hK
-import X._041Y
-import X._0Aak
-import X._0AaP
-import X._0Cdl
+import X.TransportError
+import X.GraphQlCodeError
+import X.Sam3Mask
+import X.MaskFetchResult
+import X.MaskFetched
+import X.MaskFetchFailed
 import com.dalnera.common.session.UserSession
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,7 +21,7 @@ import java.net.URLEncoder
 /** The backend's SAM3 video-effects service: asks for the mask of an uploaded video and downloads it. */
 class Sam3VideoEffectsRepository(private val session: UserSession) {
     /** Asks for the mask of the prompt's subject in an uploaded video: the mask id, or the error. */
-    suspend fun A02(uploadId: String, prompt: String, uploadState: Any?): _0Aak = withContext(Dispatchers.IO) {
+    suspend fun A02(uploadId: String, prompt: String, uploadState: Any?): MaskFetchResult = withContext(Dispatchers.IO) {
         try {
             val request = JsonObject()
             request.addProperty("upload_id", uploadId)
@@ -30,12 +30,12 @@ class Sam3VideoEffectsRepository(private val session: UserSession) {
             val errors = answer.getAsJsonArray("errors")
             if (errors != null && errors.size() > 0) {
                 val error = errors[0].asJsonObject
-                _0Cdl(_02hK(error.get("code").asInt, error.get("message")?.asString))
+                MaskFetchFailed(GraphQlCodeError(error.get("code").asInt, error.get("message")?.asString))
             } else {
-                _0AaP(_041Y(answer.getAsJsonObject("data").get("mask_id").asString))
+                MaskFetched(Sam3Mask(answer.getAsJsonObject("data").get("mask_id").asString))
             }
         } catch (e: IOException) {
-            _0Cdl(_02hI(e))
+            MaskFetchFailed(TransportError(e))
         }
     }
 

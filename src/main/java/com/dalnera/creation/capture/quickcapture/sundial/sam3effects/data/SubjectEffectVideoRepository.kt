@@ -1,11 +1,11 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data
 
 import X.GraphQLService
-import X._0ARe
-import X._0F7Y
-import X._0Kr6
-import X._0Ku4
-import X._0XBw
+import X.SourceUploadRecord
+import X.MaskStreamProgress
+import X.SubjectThumbnailer
+import X.MaskStream
+import X.MediaUriCache
 import android.content.Context
 import android.net.Uri
 import com.dalnera.common.session.UserSession
@@ -44,7 +44,7 @@ class SubjectEffectVideoRepository(
 ) {
     @JvmField val A01 = ConcurrentHashMap<String, Pair<Any?, Any?>>()
     @JvmField val A02 = ConcurrentHashMap<TrimmedVideo, MaskSourceUploadRepository>()
-    @JvmField val A03 = ConcurrentHashMap<TrimmedVideo, _0ARe>()
+    @JvmField val A03 = ConcurrentHashMap<TrimmedVideo, SourceUploadRecord>()
     @JvmField val A04 = ConcurrentHashMap<String, String>()
     /** Whether thumbnailers outlive the view model. */
     @JvmField val A05: Lazy<Any?> = lazy { false }
@@ -76,28 +76,28 @@ class SubjectEffectVideoRepository(
     fun A06(video: VideoInfo) {
         val maskId = A04.remove(video.filePath) ?: return
         val opened = A01.remove(maskId) ?: return
-        (opened.first as _0Kr6).release()
-        (opened.second as _0Ku4?)?.close()
+        (opened.first as SubjectThumbnailer).release()
+        (opened.second as MaskStream?)?.close()
     }
 
     /** A thumbnailer on the source video, for a mask that streams over RTC. */
-    fun A01(source: TrimmedVideo, maskId: String, sourceId: String?): _0Kr6 = _0Kr6(File(source.info.filePath), outDir)
+    fun A01(source: TrimmedVideo, maskId: String, sourceId: String?): SubjectThumbnailer = SubjectThumbnailer(File(source.info.filePath), outDir)
 
     /** Opens a fetched mask: (a thumbnailer on the prepared source, the mask stream, downloading). */
     suspend fun A04(prepared: TranscodedVideo, maskId: String, sourceId: String?): Pair<Any?, Any?> {
-        val thumbnailer = _0Kr6(File(prepared.info.filePath), outDir)
-        val stream = _0Ku4(Uri.parse(GraphQLService.baseUrl() + "/sam3/masks/" + maskId))
-        val cache = _0XBw.A03.A01()
+        val thumbnailer = SubjectThumbnailer(File(prepared.info.filePath), outDir)
+        val stream = MaskStream(Uri.parse(GraphQLService.baseUrl() + "/sam3/masks/" + maskId))
+        val cache = MediaUriCache.A03.A01()
         synchronized(cache) {
             cache.A01[stream.uri] = maskId
         }
         val file = File(outDir, "mask_$maskId.mask")
         try {
             withContext(Dispatchers.IO) { sam3.download(maskId, file) }
-            stream.update(_0F7Y(A00 = 1f, A02 = true, A03 = file))
+            stream.update(MaskStreamProgress(A00 = 1f, A02 = true, A03 = file))
         } catch (e: IOException) {
             stream.streamError = e.message
-            stream.update(_0F7Y(A06 = 2, A07 = e.message))
+            stream.update(MaskStreamProgress(A06 = 2, A07 = e.message))
         }
         val opened = Pair(thumbnailer, stream)
         A01[maskId] = opened

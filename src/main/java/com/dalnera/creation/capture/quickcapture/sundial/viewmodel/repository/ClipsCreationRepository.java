@@ -17,10 +17,10 @@ import X.DrawablePlacement;
 import X.DurationLimits;
 import X.MediaStickerDrawable;
 import X.WrappedDrawable;
-import X._05F9;
-import X._08Vs;
-import X._08uA;
-import X._09cx;
+import X.SegmentProcessingState;
+import X.SegmentUpdateSource;
+import X.DraftSegment;
+import X.SegmentEffectKind;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -40,12 +40,12 @@ public class ClipsCreationRepository {
     public CaptureSource captureSource;
     /** The slot count of the template being filled, or null outside templates. */
     public Integer templateSlotCount;
-    public final List<_08uA> segments = new CopyOnWriteArrayList<>();
-    public final List<_08uA> addedSegments = new CopyOnWriteArrayList<>();
+    public final List<DraftSegment> segments = new CopyOnWriteArrayList<>();
+    public final List<DraftSegment> addedSegments = new CopyOnWriteArrayList<>();
     public StabilizationCarryOver A01;
     public final Index A0f = new Index();
     /** The last processing state published for each segment. */
-    public final Map<String, _05F9> effectStates = new ConcurrentHashMap<>();
+    public final Map<String, SegmentProcessingState> effectStates = new ConcurrentHashMap<>();
     /** The segments with effect processing under way. */
     public final Set<String> processing = ConcurrentHashMap.newKeySet();
 
@@ -87,12 +87,12 @@ public class ClipsCreationRepository {
 
     /** Looks segments up among all of the draft's segments. */
     public final class Index {
-        public _08uA A0J(String segmentId) {
-            _08uA segment = DUK(segmentId);
+        public DraftSegment A0J(String segmentId) {
+            DraftSegment segment = DUK(segmentId);
             if (segment != null) {
                 return segment;
             }
-            for (_08uA added : addedSegments) {
+            for (DraftSegment added : addedSegments) {
                 if (segmentId.equals(added.A1R)) {
                     return added;
                 }
@@ -102,8 +102,8 @@ public class ClipsCreationRepository {
     }
 
     /** A timeline segment by id. */
-    public _08uA DUK(String segmentId) {
-        for (_08uA segment : segments) {
+    public DraftSegment DUK(String segmentId) {
+        for (DraftSegment segment : segments) {
             if (segmentId.equals(segment.A1R)) {
                 return segment;
             }
@@ -112,16 +112,16 @@ public class ClipsCreationRepository {
     }
 
     /** The segment's position in the timeline. */
-    public int A0a(_08uA segment) {
+    public int A0a(DraftSegment segment) {
         return indexOf(segments, segment);
     }
 
     /** The segment's position among the added segments. */
-    public int A0b(_08uA segment) {
+    public int A0b(DraftSegment segment) {
         return indexOf(addedSegments, segment);
     }
 
-    private static int indexOf(List<_08uA> list, _08uA segment) {
+    private static int indexOf(List<DraftSegment> list, DraftSegment segment) {
         for (int i = 0; i < list.size(); i++) {
             if (java.util.Objects.equals(list.get(i).A1R, segment.A1R)) {
                 return i;
@@ -131,26 +131,26 @@ public class ClipsCreationRepository {
     }
 
     /** Publishes a segment's processing state. */
-    public void A1B(_05F9 state) {
+    public void A1B(SegmentProcessingState state) {
         effectStates.put(state.A03, state);
         processing.add(state.A03);
     }
 
     /** Ends a segment's effect processing. */
-    public void A1C(_09cx effect, String segmentId) {
+    public void A1C(SegmentEffectKind effect, String segmentId) {
         processing.remove(segmentId);
     }
 
-    public void A1H(_08uA segment, int index) {
+    public void A1H(DraftSegment segment, int index) {
         addedSegments.set(index, segment);
     }
 
-    public void A1I(_08uA segment, int index, boolean notify) {
+    public void A1I(DraftSegment segment, int index, boolean notify) {
         segments.set(index, segment);
     }
 
     /** Replaces the segment of the same id. */
-    public void Fe5(_08Vs source, _08uA segment, boolean a, boolean b) {
+    public void Fe5(SegmentUpdateSource source, DraftSegment segment, boolean a, boolean b) {
         int index = A0a(segment);
         if (index >= 0) {
             segments.set(index, segment);
@@ -165,7 +165,7 @@ public class ClipsCreationRepository {
     public SegmentTimeline timeline() {
         List<String> ids = new ArrayList<>();
         List<Long> durationsMs = new ArrayList<>();
-        for (_08uA segment : segments) {
+        for (DraftSegment segment : segments) {
             ids.add(segment.A1R);
             durationsMs.add(segment.A00());
         }

@@ -1,10 +1,10 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.prewarm
 
 import X._0009
-import X._0AU3
-import X._0ARh
-import X._0Byj
-import X._0ltO
+import X.PrewarmRequest
+import X.PrewarmHandoff
+import X.PrewarmWaitOutcome
+import X.PrewarmedRtcSession
 import com.dalnera.common.session.UserSession
 import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.factory.basel.RtcSubjectMaskTransport
 import kotlinx.coroutines.CoroutineScope
@@ -19,19 +19,19 @@ import shared.TrimmedVideo
  */
 class RtcSubjectMaskPrewarms(private val session: UserSession, private val transport: RtcSubjectMaskTransport) {
     @JvmField val A03 = Any()
-    @JvmField var A02: _0AU3? = null
+    @JvmField var A02: PrewarmRequest? = null
     @JvmField var A04: Pair<Any?, Any?>? = null
     @JvmField val A05 = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField var A06 = false
 
     /** Connects a peer for the request; it is kept ready unless the request was replaced or prewarms released. */
-    fun prewarm(request: _0AU3, source: TrimmedVideo) {
+    fun prewarm(request: PrewarmRequest, source: TrimmedVideo) {
         val connected = try {
-            _0ltO(transport.connect(session))
+            PrewarmedRtcSession(transport.connect(session))
         } catch (e: RuntimeException) {
             null
         }
-        var unused: _0ltO? = null
+        var unused: PrewarmedRtcSession? = null
         val waiter = synchronized(A03) {
             if (connected == null || A06 || A02 !== request) {
                 unused = connected
@@ -48,31 +48,31 @@ class RtcSubjectMaskPrewarms(private val session: UserSession, private val trans
     }
 
     /** Waits for the prewarm a handoff waits on and takes its session over, if it became ready. */
-    suspend fun A02(handoff: _0ARh): _0Byj {
-        val waiter = handoff.A01 ?: return _0Byj(null, handoff.A02)
+    suspend fun A02(handoff: PrewarmHandoff): PrewarmWaitOutcome {
+        val waiter = handoff.A01 ?: return PrewarmWaitOutcome(null, handoff.A02)
         waiter.A02?.await()
         synchronized(A03) {
             val ready = A04
             if (ready != null && ready.first === waiter.A01) {
                 A04 = null
-                (ready.first as _0AU3).A02 = _0009.A0j
-                return _0Byj(ready.second as _0ltO, _0009.A0Y)
+                (ready.first as PrewarmRequest).A02 = _0009.A0j
+                return PrewarmWaitOutcome(ready.second as PrewarmedRtcSession, _0009.A0Y)
             }
         }
-        return _0Byj(null, waiter.A01?.A02)
+        return PrewarmWaitOutcome(null, waiter.A01?.A02)
     }
 
     /** Releases the ready session and wakes whoever waits on the pending request. */
     fun A03() {
         val ready: Pair<Any?, Any?>?
-        val pending: _0AU3?
+        val pending: PrewarmRequest?
         synchronized(A03) {
             ready = A04
             pending = A02
             A04 = null
             A02 = null
         }
-        (ready?.second as _0ltO?)?.peer?.close()
+        (ready?.second as PrewarmedRtcSession?)?.peer?.close()
         pending?.A01?.A02?.complete(Unit)
     }
 }

@@ -1,14 +1,14 @@
 package com.dalnera.creation.capture.quickcapture.sundial.sam3effects.transport.factory.basel
 
 import X.GraphQLService
-import X._09Lq
-import X._0F7Y
-import X._0Fv1
-import X._0Fv2
-import X._0KF7
-import X._0Kg9
-import X._0Ku4
-import X._0ltO
+import X.RtcStartMode
+import X.MaskStreamProgress
+import X.RtcStarted
+import X.RtcStartFailed
+import X.RtcFailureOrigin
+import X.RtcStartOutcome
+import X.MaskStream
+import X.PrewarmedRtcSession
 import android.net.Uri
 import com.dalnera.common.session.UserSession
 import device.RtcMaskPeer
@@ -32,23 +32,23 @@ class RtcSubjectMaskTransport(private val cacheDir: File) {
     fun connect(session: UserSession): RtcMaskPeer =
         RtcMaskPeer(GraphQLService.baseUrl(), session.token)
 
-    suspend fun A04(session: UserSession, source: TrimmedVideo, prewarmed: _0ltO?, prompt: String, scope: CoroutineScope): _0Kg9 =
+    suspend fun A04(session: UserSession, source: TrimmedVideo, prewarmed: PrewarmedRtcSession?, prompt: String, scope: CoroutineScope): RtcStartOutcome =
         withContext(Dispatchers.IO) {
-            val mode = if (prewarmed != null) _09Lq.OPTIMISTIC else _09Lq.ONE_SHOT
+            val mode = if (prewarmed != null) RtcStartMode.OPTIMISTIC else RtcStartMode.ONE_SHOT
             if (session.token.isNullOrEmpty()) {
-                return@withContext _0Fv2(_0KF7.UPLOAD_PLANNING, mode, null, 1, null, null)
+                return@withContext RtcStartFailed(RtcFailureOrigin.UPLOAD_PLANNING, mode, null, 1, null, null)
             }
             val file = File(source.info.filePath)
             val video = try {
                 TinyVideo.read(file)
             } catch (e: Exception) {
                 // PTS cause: 0 the file is missing, 2 the extractor could not read it.
-                return@withContext _0Fv2(_0KF7.UPLOAD_PLANNING, mode, e, 2, if (file.isFile) 2 else 0, null)
+                return@withContext RtcStartFailed(RtcFailureOrigin.UPLOAD_PLANNING, mode, e, 2, if (file.isFile) 2 else 0, null)
             }
             val range = source.range
             val window = video.trim(range.getStart(TimeUnit.MILLISECONDS), range.getEnd(TimeUnit.MILLISECONDS), null)
             if (window.frames.isEmpty()) {
-                return@withContext _0Fv2(_0KF7.UPLOAD_PLANNING, mode, null, 3, null, null)
+                return@withContext RtcStartFailed(RtcFailureOrigin.UPLOAD_PLANNING, mode, null, 3, null, null)
             }
             val peer = prewarmed?.peer ?: connect(session)
             var sent: File? = null
@@ -58,11 +58,11 @@ class RtcSubjectMaskTransport(private val cacheDir: File) {
                 val result = peer.transform(sent.readBytes(), prompt)
                 val maskFile = File(cacheDir, "rtc_mask_" + result.sessionId + ".mask")
                 maskFile.writeText(result.mask)
-                val stream = _0Ku4(Uri.parse("rtc://mask/" + result.sessionId))
-                stream.update(_0F7Y(A00 = 1f, A02 = true, A03 = maskFile))
-                _0Fv1(stream, mode, result.sessionId)
+                val stream = MaskStream(Uri.parse("rtc://mask/" + result.sessionId))
+                stream.update(MaskStreamProgress(A00 = 1f, A02 = true, A03 = maskFile))
+                RtcStarted(stream, mode, result.sessionId)
             } catch (e: IOException) {
-                _0Fv2(_0KF7.MASK_TRANSFORM, mode, e, if (prewarmed != null) 4 else 5, null, null)
+                RtcStartFailed(RtcFailureOrigin.MASK_TRANSFORM, mode, e, if (prewarmed != null) 4 else 5, null, null)
             } finally {
                 sent?.delete()
                 if (prewarmed == null) {

@@ -1,0 +1,4 @@
+package X
+
+/** A SAM3 mask fetch result. */
+abstract class MaskFetchResult

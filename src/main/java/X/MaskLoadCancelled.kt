@@ -1,0 +1,4 @@
+package X
+
+/** Mask loading was cancelled. */
+class MaskLoadCancelled : MaskLoadOutcome()

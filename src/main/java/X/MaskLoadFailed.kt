@@ -1,0 +1,4 @@
+package X
+
+/** Mask loading failed. */
+class MaskLoadFailed : MaskLoadOutcome()

@@ -1,0 +1,4 @@
+package X
+
+/** The outcome of loading a mask stream. */
+abstract class MaskLoadOutcome

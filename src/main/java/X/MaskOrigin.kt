@@ -1,0 +1,4 @@
+package X
+
+/** Where a mask comes from. */
+abstract class MaskOrigin

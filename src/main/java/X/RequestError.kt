@@ -1,0 +1,4 @@
+package X
+
+/** A request error carrying its throwable. */
+class RequestError(@JvmField val A00: Throwable)

@@ -1,0 +1,4 @@
+package X
+
+/** Retry delay policy (held, not read). */
+class RetryDelayPolicy

@@ -1,0 +1,6 @@
+package X
+
+/** Where a segment update comes from. */
+enum class SegmentUpdateSource {
+    A00
+}

@@ -1,0 +1,4 @@
+package X
+
+/** The preview shows the subject effect. */
+class SubjectEffectPreview

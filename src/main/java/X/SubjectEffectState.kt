@@ -1,0 +1,9 @@
+package X
+
+/** Where a segment's subject effect stands. */
+enum class SubjectEffectState {
+    UPLOADING,
+    GENERATING,
+    COMPLETE,
+    FAILED
+}

@@ -1,0 +1,4 @@
+package X
+
+/** Tracking store (held, not read). */
+class TrackingStore

@@ -1,8 +1,0 @@
-package X
-
-/** A transport error wrapping its cause. */
-class _02hI(private val cause: Throwable?) {
-    fun A01(): Throwable? = cause
-
-    override fun toString(): String = "TransportError(" + cause + ")"
-}

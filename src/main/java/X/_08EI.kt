@@ -1,4 +1,0 @@
-package X
-
-/** The preview shows the subject effect. */
-class _08EI

@@ -1,6 +1,0 @@
-package X
-
-/** Where a segment update comes from. */
-enum class _08Vs {
-    A00
-}

@@ -1,4 +1,0 @@
-package X
-
-/** A SAM3 mask fetch result. */
-abstract class _0Aak

@@ -1,7 +1,0 @@
-package X
-
-/** Where an RTC start failure came from; A00 is its logged name. */
-enum class _0KF7(@JvmField val A00: String) {
-    UPLOAD_PLANNING("upload_planning"),
-    MASK_TRANSFORM("mask_transform")
-}

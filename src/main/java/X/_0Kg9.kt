@@ -1,4 +1,0 @@
-package X
-
-/** The outcome of starting an RTC mask stream. */
-abstract class _0Kg9

@@ -1,4 +1,0 @@
-package X
-
-/** Retry delay policy (held, not read). */
-class _0Med

@@ -1,4 +1,0 @@
-package X
-
-/** Mask loading failed. */
-class _0Wz0 : _0hAU()

@@ -1,4 +1,0 @@
-package X
-
-/** Tracking store (held, not read). */
-class _0ZbF

@@ -1,4 +1,0 @@
-package X
-
-/** The outcome of loading a mask stream. */
-abstract class _0hAU
