@@ -48,13 +48,13 @@ import X._04qh
 import X._0545
 import X.SegmentProcessingState
 import X._06gw
-import shared.ReadableState as _07Gx
+import shared.ReadableState
 import X.DraftAssetRepositories
 import X.SubjectEffectPreview
-import shared.TrimmedVideo as _08QH
+import shared.TrimmedVideo
 import X.SegmentUpdateSource
 import X.DraftDirectory
-import shared.VideoInfo as _08qy
+import shared.VideoInfo
 import X._08re
 import X.DraftSegment
 import X._08ws
@@ -84,7 +84,7 @@ import X.SubjectEffectStore
 import X.SegmentCopyBuilder
 import X.SegmentTrimPoints
 import X.MaskStreamProgress
-import shared.UploadState as _0F7k
+import shared.UploadState
 import X.MaskLoaded
 import X.TimelineEditor
 import X.RtcStarted
@@ -105,10 +105,10 @@ import X._0IdL
 import X._0Idu
 import X._0Iet
 import X._0Ieu
-import shared.TranscodedVideo as _0J7O
+import shared.TranscodedVideo
 import X._0KB4
 import X.RtcFailureOrigin
-import shared.UploadStatus as _0KO8
+import shared.UploadStatus
 import X.RtcStartOutcome
 import X.MaskOrigin
 import X.SubjectThumbnailer
@@ -273,7 +273,7 @@ class SubjectEffectViewModel : ViewModel() {
         var prompt = str2
         val rtcPreferred = _0021.A0z(segmentId, str2)
         val a = clipsCreationRepository.DUK(segmentId) ?: return
-        val qh: _08QH = MaskSources.A00(a) ?: return
+        val qh: TrimmedVideo = MaskSources.A00(a) ?: return
         // A repeated call is a no-op when a prewarm for the same original prompt is still active
         // and its stored transport flag equals rtcPreferred.
         if (isSegmentPrepared(segmentId, str2)) {
@@ -580,7 +580,7 @@ class SubjectEffectViewModel : ViewModel() {
         // not reached SUCCESS is discarded through A05 and its A03 entry is removed, and A06 is
         // skipped. A successful or absent upload falls through to A06.
         if ((!z || !shouldUseRtcTransport(qh)) && uploadFlow != null &&
-            (uploadFlow.value as _0F7k).status != _0KO8.SUCCESS
+            (uploadFlow.value as UploadState).status != UploadStatus.SUCCESS
         ) {
             videoRepository.A05(qh)
             videoRepository.A03.remove(qh)
@@ -618,7 +618,7 @@ class SubjectEffectViewModel : ViewModel() {
     }
 
     /** Whether the mask source is short enough for, and enabled on, the RTC transport. */
-    private fun shouldUseRtcTransport(source: _08QH): Boolean {
+    private fun shouldUseRtcTransport(source: TrimmedVideo): Boolean {
         val maxDurationMs = _00m1.A04(SessionConfigSources.A03(session), 36604898163169455L)
         // A source exactly at the cap still qualifies; with a cap of 30000 ms, 30000 passes and
         // 30001 uses DASH.
@@ -661,7 +661,7 @@ class SubjectEffectViewModel : ViewModel() {
         @JvmStatic
         suspend fun finishMaskProcessing(
             result: MaskLoaded,
-            source: _08QH,
+            source: TrimmedVideo,
             model: SubjectEffectViewModel,
             error: Exception?,
             segmentId: String,
@@ -807,7 +807,7 @@ class SubjectEffectViewModel : ViewModel() {
             model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
             _0169.A1O(model.segmentLoadJobs.keys, segmentId, 89)
             if (!_0101.A1Y(model.deferredReleaseFlag) && segment != null) {
-                val segmentSource: _08qy? = segment.A19
+                val segmentSource: VideoInfo? = segment.A19
                 if (segmentSource != null) {
                     model.subjectEffectVideoRepository.A06(segmentSource)
                 }
@@ -817,7 +817,7 @@ class SubjectEffectViewModel : ViewModel() {
         /** Opens the RTC mask stream for a segment and hands it on to mask processing. */
         @JvmStatic
         suspend fun startRtcMaskTransport(
-            source: _08QH,
+            source: TrimmedVideo,
             handoff: PrewarmHandoff,
             model: SubjectEffectViewModel,
             segmentId: String,
@@ -996,7 +996,7 @@ class SubjectEffectViewModel : ViewModel() {
         /** Loads the mask frames of a segment, builds subject thumbnails and completes or fails the effect. */
         @JvmStatic
         suspend fun processSubjectMask(
-            source: _08QH,
+            source: TrimmedVideo,
             maskSource: MaskOrigin,
             model: SubjectEffectViewModel,
             maskId: String,
@@ -1011,7 +1011,7 @@ class SubjectEffectViewModel : ViewModel() {
             try {
                 val repository = model.clipsCreationRepository
                 val segment: DraftSegment? = repository.DUK(segmentId)
-                val segmentSource: _08qy? = segment?.A19
+                val segmentSource: VideoInfo? = segment?.A19
                 val sourceId: String? =
                     if (segmentSource != null) segmentSource.sourcePath ?: segmentSource.filePath else source.info.filePath
                 val thumbnailer: SubjectThumbnailer
@@ -1230,7 +1230,7 @@ class SubjectEffectViewModel : ViewModel() {
         /** Uploads the segment's mask source, fetches the SAM3 mask for it and processes the result. */
         @JvmStatic
         suspend fun fetchSam3Mask(
-            source: _08QH,
+            source: TrimmedVideo,
             model: SubjectEffectViewModel,
             segmentId: String,
             category: String,
@@ -1244,10 +1244,10 @@ class SubjectEffectViewModel : ViewModel() {
             SubjectEffectLogger.A00(logger, segmentId, _0nnS(0, logger, uploadState.A02, uploadState.A00, uploadState.A01))
 
             val uploadFlow = prepareMaskSourceUpload(source, model)
-            val state = if ((uploadFlow.value as _0F7k).status == _0KO8.SUCCESS) SubjectEffectState.GENERATING else SubjectEffectState.UPLOADING
+            val state = if ((uploadFlow.value as UploadState).status == UploadStatus.SUCCESS) SubjectEffectState.GENERATING else SubjectEffectState.UPLOADING
             setSegmentState(model, state, segmentId)
 
-            val upload = _06gw.A00(_0Iad(17, null), uploadFlow) as _0F7k
+            val upload = _06gw.A00(_0Iad(17, null), uploadFlow) as UploadState
             val uploadId = upload.uploadId
             if (uploadId == null) {
                 val failure = SubjectEffectFailureLoggingKt.A00(upload.status, upload.error, upload.uploadResult, upload.trimmedDurationMs, upload.maxDurationMs)
@@ -1277,9 +1277,9 @@ class SubjectEffectViewModel : ViewModel() {
                 return
             }
 
-            val status = (videoRepository.A03(source) as _0F7k).status
-            if (status != _0KO8.SUCCESS && !status.isFailed) {
-                if (!(uploadFlow.value as _0F7k).status.isFailed) {
+            val status = (videoRepository.A03(source) as UploadState).status
+            if (status != UploadStatus.SUCCESS && !status.isFailed) {
+                if (!(uploadFlow.value as UploadState).status.isFailed) {
                     // The wait is at least 1000 ms: a configured 500 becomes 1000, while 3000
                     // stays 3000. It only happens when neither the repository status nor the flow
                     // status is SUCCESS or reports isFailed.
@@ -1290,7 +1290,7 @@ class SubjectEffectViewModel : ViewModel() {
             // The segment leaves pendingSegments only after the optional wait, so it counts as
             // pending for the whole upload wait.
             model.pendingSegments.remove(segmentId)
-            val current = uploadFlow.value as _0F7k
+            val current = uploadFlow.value as UploadState
             val currentStatus = current.status
             // A failed upload is thrown as MaskSourceUploadException carrying the failure, so the caller decides how
             // it is reported.
@@ -1304,11 +1304,11 @@ class SubjectEffectViewModel : ViewModel() {
             }
             // When A03 is false, the prepared source must already be in the upload flow, or this
             // throws. Otherwise it is awaited for up to 60000 ms.
-            val preparedSource: _0J7O = if (!uploadState.A03) {
-                (uploadFlow.value as _0F7k).video ?: throw _005X.A0J("no prepared mask source")
+            val preparedSource: TranscodedVideo = if (!uploadState.A03) {
+                (uploadFlow.value as UploadState).video ?: throw _005X.A0J("no prepared mask source")
             } else {
                 val uploadRepository = SubjectEffectVideoRepository.A00(source, videoRepository)
-                _0OIe.A02(_0Idu(uploadRepository, null, 24), 60000L) as _0J7O
+                _0OIe.A02(_0Idu(uploadRepository, null, 24), 60000L) as TranscodedVideo
             }
 
             var carryOver: StabilizationCarry? = null
@@ -1440,13 +1440,13 @@ class SubjectEffectViewModel : ViewModel() {
 
         /** Returns the upload state flow of the mask source, restarting the upload once if it failed. */
         @JvmStatic
-        suspend fun prepareMaskSourceUpload(source: _08QH, model: SubjectEffectViewModel): _07Gx {
+        suspend fun prepareMaskSourceUpload(source: TrimmedVideo, model: SubjectEffectViewModel): ReadableState {
             // The upload is restarted at most once. The second flow is returned even if it has
             // failed too.
-            val uploadFlow = _02nm.A00(Dispatchers.IO, _0Ic1(source, model, null, 46)) as _07Gx
-            if ((uploadFlow.value as _0F7k).status.isFailed) {
+            val uploadFlow = _02nm.A00(Dispatchers.IO, _0Ic1(source, model, null, 46)) as ReadableState
+            if ((uploadFlow.value as UploadState).status.isFailed) {
                 model.subjectEffectVideoRepository.A05(source)
-                return _02nm.A00(Dispatchers.IO, _0Ic1(source, model, null, 45)) as _07Gx
+                return _02nm.A00(Dispatchers.IO, _0Ic1(source, model, null, 45)) as ReadableState
             }
             return uploadFlow
         }
@@ -1454,7 +1454,7 @@ class SubjectEffectViewModel : ViewModel() {
         /** Swaps the segment's video for the processed source, keeping stabilization when carried over. */
         @JvmStatic
         suspend fun replaceSegmentWithSubjectEffect(
-            ready: _0J7O,
+            ready: TranscodedVideo,
             stabilizationCarryOver: StabilizationCarry?,
             model: SubjectEffectViewModel,
             str: String
@@ -1476,7 +1476,7 @@ class SubjectEffectViewModel : ViewModel() {
                 )
                 return
             }
-            val processedSource = _02nm.A00(Dispatchers.IO, _0Iet.A01(ready, a, model, null, 43)) as _08qy
+            val processedSource = _02nm.A00(Dispatchers.IO, _0Iet.A01(ready, a, model, null, 43)) as VideoInfo
             val builder: SegmentCopyBuilder = SegmentCopyBuilder.A00(a)
             val trim = ready.trimRange
             // Trim start and end are read in milliseconds and applied to the builder through
