@@ -8,29 +8,20 @@ import X._00Af
 import X._00K5
 import X._00M7
 import X._00MR
-import X._00m1
 import X.ViewModelScopes
-import X._0101
 import X._0114
 import X._0127
-import X._012O
 import X._0130
-import X._0136
 import X._0137
-import X._0141
-import X._0164
 import X._0169
 import X._01E6
 import X._01F7
 import X._01K9
-import X._01M9
 import X._01N0
 import X._01N1
 import X._01V4
 import X._01aB
-import X._01oi
 import X._01tj
-import X._01xq
 import X._0260
 import X.PreviewStateHolder
 import X.SubjectEffectState
@@ -42,12 +33,12 @@ import X.SessionConfigSources
 import X._0336
 import X.Sam3Mask
 import X.SubjectEffectRenderMode
-import X._045V
 import X._04pk
 import X._04qh
 import X._0545
 import X.SegmentProcessingState
 import X._06gw
+import shared.LongConfigReader
 import shared.ReadableState
 import X.DraftAssetRepositories
 import X.SubjectEffectPreview
@@ -55,7 +46,6 @@ import shared.TrimmedVideo
 import X.SegmentUpdateSource
 import X.DraftDirectory
 import shared.VideoInfo
-import X._08re
 import X.DraftSegment
 import X._08ws
 import X.RtcStartMode
@@ -161,6 +151,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -246,7 +237,7 @@ class SubjectEffectViewModel : ViewModel() {
             uploads.clear()
             videoRepository.A03.clear()
             videoRepository.A04.clear()
-            if (!_0101.A1Y(videoRepository.A05)) {
+            if (!(videoRepository.A05.value as Boolean)) {
                 val thumbnailers = videoRepository.A01
                 for (entry in thumbnailers.values) {
                     (entry.first as SubjectThumbnailer).release()
@@ -381,7 +372,7 @@ class SubjectEffectViewModel : ViewModel() {
     fun queueMissingUploads() {
         val segments = _0169.A1H(clipsCreationRepository)
         val missing = _0021.A0c()
-        for (item in _045V.A1f(segments)) {
+        for (item in segments.indices) {
             val uriString = _0127.A0q(segments, _0021.A05(item)).A1S ?: continue
             val cache = MediaUriCache.A03.A01()
             val available = synchronized(cache) {
@@ -417,12 +408,12 @@ class SubjectEffectViewModel : ViewModel() {
 
     fun uploadSegment(index: Int) {
         val repository = clipsCreationRepository
-        val segment = _01M9.A0q(repository, index) ?: return
+        val segment = repository.segments.getOrNull(index) ?: return
         val segmentId = segment.A1R ?: return
 
         // The size check runs before any upload is queued, so an oversized segment also skips the
         // missing-upload sweep.
-        if (!isWithinResolutionLimit(_01M9.A0q(repository, index))) {
+        if (!isWithinResolutionLimit(repository.segments.getOrNull(index))) {
             _01N0.A19(
                 "Video resolution exceeds 8K limit, skipping upload for segment: ",
                 segmentId,
@@ -568,7 +559,7 @@ class SubjectEffectViewModel : ViewModel() {
         val rawSegment: DraftSegment = repository.DUK(str) ?: return
         val qh = MaskSources.A00(rawSegment)
         if (qh == null) {
-            if (!_0101.A1Y(deferredReleaseFlag)) {
+            if (!(deferredReleaseFlag.value as Boolean)) {
                 subjectEffectVideoRepository.A06(rawSegment.A19)
             }
             return
@@ -586,7 +577,7 @@ class SubjectEffectViewModel : ViewModel() {
             videoRepository.A03.remove(qh)
             return
         }
-        if (!_0101.A1Y(deferredReleaseFlag)) {
+        if (!(deferredReleaseFlag.value as Boolean)) {
             videoRepository.A06(rawSegment.A19)
         }
     }
@@ -619,7 +610,7 @@ class SubjectEffectViewModel : ViewModel() {
 
     /** Whether the mask source is short enough for, and enabled on, the RTC transport. */
     private fun shouldUseRtcTransport(source: TrimmedVideo): Boolean {
-        val maxDurationMs = _00m1.A04(SessionConfigSources.A03(session), 36604898163169455L)
+        val maxDurationMs = LongConfigReader.getLong(SessionConfigSources.A03(session), 36604898163169455L)
         // A source exactly at the cap still qualifies; with a cap of 30000 ms, 30000 passes and
         // 30001 uses DASH.
         if (source.durationMs > maxDurationMs) {
@@ -730,7 +721,7 @@ class SubjectEffectViewModel : ViewModel() {
                     metricsBuilder.put("subject_frame_count", subjectFrameCount)
                     metricsBuilder.put("valid_empty_metadata_frame_count", validEmptyMetadataFrameCount)
                     metricsBuilder.put("unusable_metadata_frame_count", unusableMetadataFrameCount)
-                    metricsBuilder.put("missing_metadata_frame_count", _0164.A04(maskFrameCount, metadataFrameCount, 0))
+                    metricsBuilder.put("missing_metadata_frame_count", (maskFrameCount - metadataFrameCount).coerceAtLeast(0))
                     metricsBuilder.put(_0336.A00(23), otherFrameCount)
                     // The coverage fraction becomes a whole percentage clamped to 0..100. 0.873
                     // gives 87, and 1.2 gives 100.
@@ -772,7 +763,7 @@ class SubjectEffectViewModel : ViewModel() {
             val draftAsset: ClipsDraftAsset?
             val outputPath: String?
             if (!_0021.A0y(SessionConfigSources.A03(session), 36322297904512984L)) {
-                val sourcePath = _0141.A0u(result.A01)
+                val sourcePath = result.A01.path
                 val draftId = model.draftSessionId ?: throw _005X.A0J("no draft session id")
                 outputPath = ClipsFileUtil.A04(model.draftDirectory, sourcePath, draftId)
                     ?: throw _005X.A0J("failed to copy file to directory")
@@ -785,7 +776,7 @@ class SubjectEffectViewModel : ViewModel() {
             }
 
             val logger = model.logger
-            val noTags = _01xq.A0F()
+            val noTags = emptyMap<String, Any?>()
             SubjectEffectLogger.A00(logger, segmentId, _0nwB(3, noTags, logger, noTags))
             val repository = model.clipsCreationRepository
             val segment: DraftSegment? = repository.DUK(segmentId)
@@ -806,7 +797,7 @@ class SubjectEffectViewModel : ViewModel() {
             store.A0C(segmentId, category, outputPath)
             model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
             _0169.A1O(model.segmentLoadJobs.keys, segmentId, 89)
-            if (!_0101.A1Y(model.deferredReleaseFlag) && segment != null) {
+            if (!(model.deferredReleaseFlag.value as Boolean) && segment != null) {
                 val segmentSource: VideoInfo? = segment.A19
                 if (segmentSource != null) {
                     model.subjectEffectVideoRepository.A06(segmentSource)
@@ -942,7 +933,7 @@ class SubjectEffectViewModel : ViewModel() {
                 val tags = tagsBuilder.A06()
                 SubjectEffectFailureLoggingKt.A05(
                     logger,
-                    SubjectEffectFailure(null, "RTC_START_FAILED", reason, null, tags, _01xq.A0F()),
+                    SubjectEffectFailure(null, "RTC_START_FAILED", reason, null, tags, emptyMap()),
                     segmentId
                 )
                 setSegmentState(model, SubjectEffectState.FAILED, segmentId)
@@ -1080,8 +1071,8 @@ class SubjectEffectViewModel : ViewModel() {
                         val loadedFraction = value.A00
                         val retryCount = value.A01
                         val stagePair = _0021.A0j("failure_stage", "mask_stream")
-                        val tags = _01xq.A0E(_00M7.A1b("had_first_frame", hadFirstFrame.toString(), stagePair))
-                        val metrics = _01xq.A0E(
+                        val tags = mapOf(*_00M7.A1b("had_first_frame", hadFirstFrame.toString(), stagePair))
+                        val metrics = mapOf(*
                             arrayOf(
                                 _0021.A0j("loaded_pct_x100", (loadedFraction * 100.0f).toInt()),
                                 _00K5.A17("playback_retry_count", retryCount)
@@ -1217,7 +1208,7 @@ class SubjectEffectViewModel : ViewModel() {
                     )
                 }
             } finally {
-                if (_0101.A1Y(model.deferredReleaseFlag) && maskSource is PreparedSourceMask) {
+                if ((model.deferredReleaseFlag.value as Boolean) && maskSource is PreparedSourceMask) {
                     _02nm.A00(Dispatchers.IO + NonCancellable, _0Iae.A01(maskSource, model, null, 44))
                 }
                 val thumbnailer = thumbnailerRef.element
@@ -1284,7 +1275,7 @@ class SubjectEffectViewModel : ViewModel() {
                     // stays 3000. It only happens when neither the repository status nor the flow
                     // status is SUCCESS or reports isFailed.
                     val waitMs = Math.max(_00M7.A04(_005X.A0B(model.session, false), 36616447329313707L), 1000L)
-                    _08re.A03(waitMs)
+                    delay(waitMs)
                 }
             }
             // The segment leaves pendingSegments only after the optional wait, so it counts as
@@ -1375,7 +1366,7 @@ class SubjectEffectViewModel : ViewModel() {
                 }
             }
             if (kind == null) {
-                kind = if (_01oi.A0o(error.toString(), _0114.A00(493))) {
+                kind = if (error.toString().contains(_0114.A00(493))) {
                     _0009.A0C
                 } else if (graphQlError != null) {
                     _0009.A0N
@@ -1542,10 +1533,10 @@ class SubjectEffectViewModel : ViewModel() {
         fun refreshSegmentSize(model: SubjectEffectViewModel, str: String) {
             val segment: DraftSegment = model.clipsCreationRepository.A0f.A0J(str) ?: return
             val segmentIndex = segment.A1K
-            val lg = SegmentSizeSupport.A01.A03(_012O.A06(segmentIndex, 0))
+            val lg = SegmentSizeSupport.A01.A03(segmentIndex ?: 0)
             // The segment is cancelled when A0R is false or A0O is true, with keepRtcUpload false.
             if (!lg.A0R || lg.A0O) {
-                model.cancelSegment(_0136.A05(segmentIndex), str, false)
+                model.cancelSegment(segmentIndex!!, str, false)
             }
         }
 
@@ -1556,7 +1547,7 @@ class SubjectEffectViewModel : ViewModel() {
             var index = 0
             var found = false
             while (iterator.hasNext()) {
-                if (_0164.A0l(iterator) == segmentId) {
+                if (iterator.next() == segmentId) {
                     found = true
                     break
                 }
@@ -1617,7 +1608,7 @@ class SubjectEffectViewModel : ViewModel() {
                         null,
                         "person",
                         SubjectEffectRenderMode.A00,
-                        _01xq.A0F()
+                        emptyMap()
                     )
                 val newData = function.invoke(data)
 
