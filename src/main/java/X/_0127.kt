@@ -1,5 +1,6 @@
 package X
 
+import android.util.Log
 import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.SubjectEffectViewModel
 import com.dalnera.creation.capture.quickcapture.sundial.viewmodel.repository.ClipsCreationRepository
 
@@ -17,7 +18,7 @@ object _0127 {
     /** The finalizer's error callback: logs a thumbnail that could not be finished. */
     @JvmStatic
     fun A17(model: SubjectEffectViewModel, id: Int): (Throwable) -> Unit = { e ->
-        _01aB.A0F("SubjectEffectViewModel", "Subject thumbnail failed", e)
+        Log.e("SubjectEffectViewModel", "Subject thumbnail failed", e)
     }
 
     /** buildMap. */

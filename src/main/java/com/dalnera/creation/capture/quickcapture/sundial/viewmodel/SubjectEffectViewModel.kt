@@ -2,27 +2,20 @@ package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
 import X._0000
 import X._0009
-import X._0021
 import X._005X
 import X._00Af
 import X._00K5
 import X._00M7
-import X._00MR
 import X.ViewModelScopes
 import X._0114
 import X._0127
 import X._0130
-import X._0137
 import X._0169
 import X._01E6
 import X._01F7
-import X._01K9
-import X._01N0
 import X._01N1
 import X._01V4
-import X._01aB
 import X._01tj
-import X._0260
 import X.PreviewStateHolder
 import X.SubjectEffectState
 import X.RequestError
@@ -38,8 +31,10 @@ import X._04qh
 import X._0545
 import X.SegmentProcessingState
 import X._06gw
+import shared.ConfigSources
 import shared.LongConfigReader
 import shared.ReadableState
+import shared.RuntimeHelpers
 import X.DraftAssetRepositories
 import X.SubjectEffectPreview
 import shared.TrimmedVideo
@@ -121,6 +116,7 @@ import X._0nxd
 import X._0nzB
 
 import android.net.Uri
+import android.util.Log
 import android.os.SystemClock
 
 import com.facebook.video.heroplayer.basel.SubjectFrameData
@@ -262,7 +258,7 @@ class SubjectEffectViewModel : ViewModel() {
         str2: String
     ) {
         var prompt = str2
-        val rtcPreferred = _0021.A0z(segmentId, str2)
+        val rtcPreferred = segmentId == str2
         val a = clipsCreationRepository.DUK(segmentId) ?: return
         val qh: TrimmedVideo = MaskSources.A00(a) ?: return
         // A repeated call is a no-op when a prewarm for the same original prompt is still active
@@ -337,7 +333,7 @@ class SubjectEffectViewModel : ViewModel() {
         if (str2 == "head") {
             prompt = "whole head"
         }
-        val firstFrameSeen = _00M7.A10()
+        val firstFrameSeen = Ref.BooleanRef()
         // The job is a child of the view model scope's job and is stored in prewarmStates, so both
         // scope cancellation and releaseSegment can cancel it.
         val parentJob = ViewModelScopes.A00(this).coroutineContext[Job]
@@ -371,9 +367,9 @@ class SubjectEffectViewModel : ViewModel() {
 
     fun queueMissingUploads() {
         val segments = _0169.A1H(clipsCreationRepository)
-        val missing = _0021.A0c()
+        val missing = ArrayList<Int>()
         for (item in segments.indices) {
-            val uriString = _0127.A0q(segments, _0021.A05(item)).A1S ?: continue
+            val uriString = _0127.A0q(segments, item).A1S ?: continue
             val cache = MediaUriCache.A03.A01()
             val available = synchronized(cache) {
                 val uri = Uri.parse(uriString)
@@ -392,7 +388,7 @@ class SubjectEffectViewModel : ViewModel() {
 
         val iterator = missing.iterator()
         while (iterator.hasNext()) {
-            val segmentIndex = _00K5.A05(iterator)
+            val segmentIndex = iterator.next()
             val segment = _0127.A0q(segments, segmentIndex)
             val uriString = segment.A1R
             _0130.A0t(analytics).A08(null, null, null, 0, segmentIndex)
@@ -414,11 +410,7 @@ class SubjectEffectViewModel : ViewModel() {
         // The size check runs before any upload is queued, so an oversized segment also skips the
         // missing-upload sweep.
         if (!isWithinResolutionLimit(repository.segments.getOrNull(index))) {
-            _01N0.A19(
-                "Video resolution exceeds 8K limit, skipping upload for segment: ",
-                segmentId,
-                "SubjectEffectViewModel"
-            )
+            Log.w("SubjectEffectViewModel", "Video resolution exceeds 8K limit, skipping upload for segment: $segmentId")
             return
         }
 
@@ -455,7 +447,7 @@ class SubjectEffectViewModel : ViewModel() {
                 return
             }
         }
-        _01aB.A0C(TAG, _00MR.A0d("No segment found for segment: ", segmentId))
+        Log.e(TAG, "No segment found for segment: $segmentId")
     }
 
     fun applyProcessedVideo(segmentIndex: Int, segmentId: String, outputPath: String, category: String) {
@@ -548,7 +540,7 @@ class SubjectEffectViewModel : ViewModel() {
         processingJob?.cancel()
 
         // Keys of these maps start with "<segmentId>:".
-        val keyPrefix = _0260.A04(":", _00K5.A0v(str))
+        val keyPrefix = "$str:"
         _0169.A1O(processingJobs.keys, keyPrefix, 85)
         _0169.A1O(thumbnailJobs.keys, keyPrefix, 86)
         _0169.A1O(uploadJobs.keys, keyPrefix, 87)
@@ -614,16 +606,13 @@ class SubjectEffectViewModel : ViewModel() {
         // A source exactly at the cap still qualifies; with a cap of 30000 ms, 30000 passes and
         // 30001 uses DASH.
         if (source.durationMs > maxDurationMs) {
-            _01aB.A0D(
+            Log.w(
                 TAG,
-                _0260.A04(
-                    "ms subject-effect cap; using the DASH transport",
-                    _00K5.A0t(source.durationMs, "Mask source is ").append("ms, over the ").append(maxDurationMs)
-                )
+                "Mask source is ${source.durationMs}ms, over the ${maxDurationMs}ms subject-effect cap; using the DASH transport"
             )
         } else {
             transportFactory.DSW()
-            if (_0021.A0y(SessionConfigSources.A03(session), 36323423187584574L)) {
+            if (RuntimeHelpers.isFlagEnabled(SessionConfigSources.A03(session), 36323423187584574L)) {
                 return true
             }
         }
@@ -735,13 +724,7 @@ class SubjectEffectViewModel : ViewModel() {
                 }
                 val metrics = metricsBuilder.A06()
                 val failure = SubjectEffectFailure(subjectResult, "PROCESSING_ERROR", reason, errorMessage, tags, metrics)
-                _01aB.A0C(
-                    TAG,
-                    _00MR.A0e(
-                        " (", failure.A03,
-                        _0260.A05("Subject effect processing produced no subjects for segment: ", segmentId)
-                    )
-                )
+                Log.e(TAG, "Subject effect processing produced no subjects for segment: $segmentId (${failure.A03})")
                 val logger = model.logger
                 // The "model returned no subject" outcome goes to its own logging path. Every
                 // other failure uses the generic failure log.
@@ -762,15 +745,15 @@ class SubjectEffectViewModel : ViewModel() {
             val session = model.session
             val draftAsset: ClipsDraftAsset?
             val outputPath: String?
-            if (!_0021.A0y(SessionConfigSources.A03(session), 36322297904512984L)) {
+            if (!RuntimeHelpers.isFlagEnabled(SessionConfigSources.A03(session), 36322297904512984L)) {
                 val sourcePath = result.A01.path
-                val draftId = model.draftSessionId ?: throw _005X.A0J("no draft session id")
+                val draftId = model.draftSessionId ?: throw IllegalStateException("no draft session id")
                 outputPath = ClipsFileUtil.A04(model.draftDirectory, sourcePath, draftId)
-                    ?: throw _005X.A0J("failed to copy file to directory")
+                    ?: throw IllegalStateException("failed to copy file to directory")
                 draftAsset = null
             } else {
                 val draftRepository: ClipsDraftAssetRepository = DraftAssetRepositories.A00(session)
-                val file: File = _005X.A0F(result.A01.path)
+                val file = File(result.A01.path!!)
                 draftAsset = draftRepository.A0X(file) as ClipsDraftAsset
                 outputPath = draftRepository.A0a(draftAsset)
             }
@@ -838,7 +821,7 @@ class SubjectEffectViewModel : ViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                _0137.A1B("RTC mask transport failed to start for segment ", segmentId, TAG, e)
+                Log.e(TAG, "RTC mask transport failed to start for segment $segmentId", e)
                 RtcStartFailed(null, mode, e, _0009.A0u, null, null)
             } finally {
                 // Only the stream obtained from rtcPrewarms.A02 is passed to _04qh.A00; a stream
@@ -850,17 +833,16 @@ class SubjectEffectViewModel : ViewModel() {
 
             if (maskStart is RtcStartFailed) {
                 val errorCode = maskStart.A04
-                val builder = _0260.A05("No RTC mask stream for segment ", segmentId).append(": ")
-                _01K9.A1C(
-                    when (errorCode.toInt()) {
+                Log.e(
+                    TAG,
+                    "No RTC mask stream for segment $segmentId: " + when (errorCode.toInt()) {
                         1 -> "NO_AUTH_TOKEN"
                         2 -> "UNREADABLE_FRAME_TIMES"
                         3 -> "EMPTY_TRIM_WINDOW"
                         4 -> "OPTIMISTIC_TRANSFORM_FAILED"
                         5 -> "TRANSFORM_FAILED"
                         else -> "START_THREW"
-                    },
-                    TAG, builder
+                    }
                 )
                 val logger = model.logger
                 val startMode = maskStart.A01
@@ -874,7 +856,7 @@ class SubjectEffectViewModel : ViewModel() {
                         0 -> _0009.A00
                         1 -> _0009.A01
                         2 -> _0009.A0C
-                        else -> throw _0021.A0i()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
                 val sessionId = maskStart.A05
@@ -953,7 +935,7 @@ class SubjectEffectViewModel : ViewModel() {
                         0 -> _0009.A00
                         1 -> _0009.A01
                         2 -> _0009.A0C
-                        else -> throw _0021.A0i()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
                 val sessionId = started.A02
@@ -972,12 +954,12 @@ class SubjectEffectViewModel : ViewModel() {
                 }
                 setSegmentState(model, SubjectEffectState.GENERATING, segmentId)
                 val uri = maskStream.uri
-                SubjectEffectLogger.A00(logger, segmentId, _0nzB(_005X.A1G(uri), logger, 22))
+                SubjectEffectLogger.A00(logger, segmentId, _0nzB(uri.toString(), logger, 22))
                 val updatedState = states[segmentId]
                 if (updatedState != null) {
                     updatedState.A03 = uri.toString()
                 }
-                val maskUri = _005X.A1G(uri)
+                val maskUri = uri.toString()
                 val streamSource = OpenStreamMask()
                 streamSource.A00 = maskStream
                 processSubjectMask(source, streamSource, model, maskUri, segmentId, category)
@@ -994,10 +976,10 @@ class SubjectEffectViewModel : ViewModel() {
             segmentId: String,
             category: String
         ) {
-            val thumbnailerRef: Ref.ObjectRef<Any?> = _00M7.A11()
+            val thumbnailerRef = Ref.ObjectRef<Any?>()
             val frames = CopyOnWriteArrayList<Any?>()
-            val thumbnails = _00M7.A0p()
-            val firstFrameSeen: Ref.BooleanRef = _00M7.A10()
+            val thumbnails = ConcurrentHashMap<Any, Any>()
+            val firstFrameSeen = Ref.BooleanRef()
             var maskStream: MaskStream? = null
             try {
                 val repository = model.clipsCreationRepository
@@ -1020,7 +1002,7 @@ class SubjectEffectViewModel : ViewModel() {
                         thumbnailer = created.first as SubjectThumbnailer
                         stream = created.second as MaskStream
                     }
-                    else -> throw _0021.A0i()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // The stream is registered before any check that can throw, so releaseSegment and
                 // onCleared can cancel and close it even if processing fails right after.
@@ -1030,11 +1012,11 @@ class SubjectEffectViewModel : ViewModel() {
                 // The segment can be removed while the stream is set up, so it is looked up again
                 // before processing.
                 if (repository.DUK(segmentId) == null) {
-                    throw _005X.A0J("No video segment found")
+                    throw IllegalStateException("No video segment found")
                 }
-                val thumbnailErrorRef: Ref.ObjectRef<Any?> = _00M7.A11()
-                val sawSubjectKeys: Ref.BooleanRef = _00M7.A10()
-                if (_0021.A0y(SessionConfigSources.A03(model.session), 2342166432399377969L)) {
+                val thumbnailErrorRef = Ref.ObjectRef<Any?>()
+                val sawSubjectKeys = Ref.BooleanRef()
+                if (RuntimeHelpers.isFlagEnabled(SessionConfigSources.A03(model.session), 2342166432399377969L)) {
                     val current = repository.DUK(segmentId)
                     if (current != null) {
                         val segmentIndex = current.A1K
@@ -1049,8 +1031,8 @@ class SubjectEffectViewModel : ViewModel() {
                         model.observeMaskStream(stream, segmentId)
                     }
                 }
-                val current = repository.DUK(segmentId) ?: throw _00K5.A0X()
-                val segmentDuration = _005X.A0G(current.A00()).toFloat()
+                val current = repository.DUK(segmentId) ?: throw NullPointerException()
+                val segmentDuration = current.A00().toFloat()
                 val progress = stream.CDG()
                 val results = _00K5.A0O(
                     `SubjectEffectViewModel$processSubjectMask$result$1`(
@@ -1064,19 +1046,17 @@ class SubjectEffectViewModel : ViewModel() {
 
                 when (result) {
                     is MaskLoadCancelled -> {
-                        _01aB.A0C(TAG, _00MR.A0d("SAM3 video mask loading cancelled for segment: ", segmentId))
+                        Log.e(TAG, "SAM3 video mask loading cancelled for segment: $segmentId")
                         val value = stream.CDG().value as MaskStreamProgress
                         val logger = model.logger
                         val hadFirstFrame = firstFrameSeen.element
                         val loadedFraction = value.A00
                         val retryCount = value.A01
-                        val stagePair = _0021.A0j("failure_stage", "mask_stream")
-                        val tags = mapOf(*_00M7.A1b("had_first_frame", hadFirstFrame.toString(), stagePair))
-                        val metrics = mapOf(*
-                            arrayOf(
-                                _0021.A0j("loaded_pct_x100", (loadedFraction * 100.0f).toInt()),
-                                _00K5.A17("playback_retry_count", retryCount)
-                            )
+                        val stagePair = "failure_stage" to "mask_stream"
+                        val tags = mapOf(stagePair, "had_first_frame" to hadFirstFrame.toString())
+                        val metrics = mapOf(
+                            "loaded_pct_x100" to (loadedFraction * 100.0f).toInt(),
+                            "playback_retry_count" to retryCount
                         )
                         SubjectEffectFailureLoggingKt.A05(
                             logger,
@@ -1127,7 +1107,7 @@ class SubjectEffectViewModel : ViewModel() {
                                     2 -> "MASK_STREAM_RETRIES_EXHAUSTED"
                                     3 -> "MASK_STREAM_FRAME_DECODE_FAILED"
                                     4 -> "MASK_STREAM_SAVE_FAILED"
-                                    else -> throw _0021.A0i()
+                                    else -> throw NoWhenBranchMatchedException()
                                 }
                             } else {
                                 "unspecified_mask_stream_failure"
@@ -1149,13 +1129,7 @@ class SubjectEffectViewModel : ViewModel() {
                         }
                         val metrics = metricsBuilder.A06()
                         val failure = SubjectEffectFailure(null, "MASK_STREAM_ERROR", reason, detail, tags, metrics)
-                        _01aB.A0C(
-                            TAG,
-                            _00MR.A0e(
-                                " (", failure.A03,
-                                _0260.A05("SAM3 video mask loading failed for segment: ", segmentId)
-                            )
-                        )
+                        Log.e(TAG, "SAM3 video mask loading failed for segment: $segmentId (${failure.A03})")
                         SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
                         setSegmentState(model, SubjectEffectState.FAILED, segmentId)
                         model.requestSegmentReprocess(segmentId, category)
@@ -1170,13 +1144,13 @@ class SubjectEffectViewModel : ViewModel() {
                             sawSubjectKeys.element
                         )
                     }
-                    else -> throw _0021.A0i()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             } catch (e: Exception) {
                 model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
                 _0169.A1O(model.segmentLoadJobs.keys, segmentId, 90)
                 if (e !is CancellationException) {
-                    _0137.A1B("Mask processing error for segment: ", segmentId, TAG, e)
+                    Log.e(TAG, "Mask processing error for segment: $segmentId", e)
                     val logger = model.logger
                     val hadFirstFrame = firstFrameSeen.element
                     val loadedFraction = (maskStream?.CDG()?.value as MaskStreamProgress?)?.A00
@@ -1248,11 +1222,7 @@ class SubjectEffectViewModel : ViewModel() {
                 // task.
                 if ("VIDEO_TOO_LONG" == reason) {
                     val duration = failure.A05.get(_0000.A00(133))
-                    _01K9.A1B(
-                        "ms)", TAG,
-                        _0260.A05("Upload FAILED - video too long for segment: ", segmentId).append(" (")
-                            .append("SAM3 fetch").append(", duration=").append(duration)
-                    )
+                    Log.w(TAG, "Upload FAILED - video too long for segment: $segmentId (SAM3 fetch, duration=${duration}ms)")
                     model.pendingSegments.remove(segmentId)
                     SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
                     model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
@@ -1260,7 +1230,7 @@ class SubjectEffectViewModel : ViewModel() {
                     model.requestSegmentReprocess(segmentId, category)
                     return
                 }
-                _01aB.A0C(TAG, _00MR.A0e(" (", reason, _0260.A05("Failed to get upload ID for segment: ", segmentId)))
+                Log.e(TAG, "Failed to get upload ID for segment: $segmentId ($reason)")
                 SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
                 model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
                 model.requestSegmentReprocess(segmentId, category)
@@ -1274,7 +1244,7 @@ class SubjectEffectViewModel : ViewModel() {
                     // The wait is at least 1000 ms: a configured 500 becomes 1000, while 3000
                     // stays 3000. It only happens when neither the repository status nor the flow
                     // status is SUCCESS or reports isFailed.
-                    val waitMs = Math.max(_00M7.A04(_005X.A0B(model.session, false), 36616447329313707L), 1000L)
+                    val waitMs = Math.max(LongConfigReader.getLong(ConfigSources.forSessionFlags(model.session, false), 36616447329313707L), 1000L)
                     delay(waitMs)
                 }
             }
@@ -1296,7 +1266,7 @@ class SubjectEffectViewModel : ViewModel() {
             // When A03 is false, the prepared source must already be in the upload flow, or this
             // throws. Otherwise it is awaited for up to 60000 ms.
             val preparedSource: TranscodedVideo = if (!uploadState.A03) {
-                (uploadFlow.value as UploadState).video ?: throw _005X.A0J("no prepared mask source")
+                (uploadFlow.value as UploadState).video ?: throw IllegalStateException("no prepared mask source")
             } else {
                 val uploadRepository = SubjectEffectVideoRepository.A00(source, videoRepository)
                 _0OIe.A02(_0Idu(uploadRepository, null, 24), 60000L) as TranscodedVideo
@@ -1338,10 +1308,10 @@ class SubjectEffectViewModel : ViewModel() {
                 return
             }
             if (fetchResult !is MaskFetchFailed) {
-                throw _0021.A0i()
+                throw NoWhenBranchMatchedException()
             }
 
-            val message = _00MR.A0d("SAM3 mask fetch failed for segment: ", segmentId)
+            val message = "SAM3 mask fetch failed for segment: $segmentId"
             val error = fetchResult.A00
             val throwable: Throwable? = when (error) {
                 is RequestError -> error.A00
@@ -1349,7 +1319,7 @@ class SubjectEffectViewModel : ViewModel() {
                 is Throwable -> error
                 else -> null
             }
-            _01aB.A0F(TAG, message, throwable)
+            Log.e(TAG, message, throwable)
             val isWrapped = error is TransportError
             val graphQlError: GraphQlCodeError? = if (isWrapped) (error as TransportError).A01() as? GraphQlCodeError else error as? GraphQlCodeError
             var graphQlCode: Int? = null
@@ -1452,19 +1422,13 @@ class SubjectEffectViewModel : ViewModel() {
         ) {
             val a = model.clipsCreationRepository.DUK(str)
             if (a == null) {
-                _01K9.A1B(
-                    " for segment replacement", "SubjectEffectViewModel",
-                    _0260.A05("Could not find video segment for segmentId: ", str)
-                )
+                Log.w("SubjectEffectViewModel", "Could not find video segment for segmentId: $str for segment replacement")
                 return
             }
             val source = ready.info.filePath
             // The swap is skipped, not failed, when the processed source does not pass _01E6.A1b.
             if (!_01E6.A1b(source)) {
-                _01aB.A0C(
-                    "SubjectEffectViewModel",
-                    _00MR.A0d("Processed source missing, skipping swap: ", source)
-                )
+                Log.e("SubjectEffectViewModel", "Processed source missing, skipping swap: $source")
                 return
             }
             val processedSource = _02nm.A00(Dispatchers.IO, _0Iet.A01(ready, a, model, null, 43)) as VideoInfo
@@ -1557,7 +1521,7 @@ class SubjectEffectViewModel : ViewModel() {
             // passing index -1 to timeline.A06.
             if (!found) {
                 index = -1
-                if (_0021.A0y(SessionConfigSources.A03(model.session), 36328267912863378L)) {
+                if (RuntimeHelpers.isFlagEnabled(SessionConfigSources.A03(model.session), 36328267912863378L)) {
                     return
                 }
             }
@@ -1586,10 +1550,7 @@ class SubjectEffectViewModel : ViewModel() {
                     val found = SegmentLookup.A01(repository, mediaSourceId)
                     segment = found?.second as DraftSegment?
                     if (segment == null) {
-                        _01aB.A0D(
-                            "SubjectEffectViewModel",
-                            "Could not find video segment for segmentId: $mediaSourceId to $s"
-                        )
+                        Log.w("SubjectEffectViewModel", "Could not find video segment for segmentId: $mediaSourceId to $s")
                         return
                     }
                 }
@@ -1602,7 +1563,7 @@ class SubjectEffectViewModel : ViewModel() {
                 val data: SubjectEffectData =
                     segment.A0Z ?: SubjectEffectData(
                         null,
-                        _00K5.A0R(),
+                        emptyList(),
                         null,
                         null,
                         null,
@@ -1627,10 +1588,7 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                _01aB.A0F(
-                    "SubjectEffectViewModel",
-                    "Failed to $s for segmentId $mediaSourceId: ${e.message}", e
-                )
+                Log.e("SubjectEffectViewModel", "Failed to $s for segmentId $mediaSourceId: ${e.message}", e)
             }
         }
 
