@@ -9,9 +9,6 @@ object _06gw {
     @JvmStatic
     suspend fun A00(predicate: _01tj, flow: Any): Any? = asFlow(flow).first { predicate.A00(it) as Boolean }
 
-    @JvmStatic
-    suspend fun A02(flow: Any): Any? = asFlow(flow).first()
-
     @Suppress("UNCHECKED_CAST")
     private fun asFlow(flow: Any): Flow<Any?> = if (flow is ReadableState) flow.flow as Flow<Any?> else flow as Flow<Any?>
 }

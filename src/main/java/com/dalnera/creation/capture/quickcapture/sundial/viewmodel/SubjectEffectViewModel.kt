@@ -8,11 +8,6 @@ import X._00K5
 import X._00M7
 import X.ViewModelScopes
 import X._0114
-import X._0127
-import X._0130
-import X._0169
-import X._01E6
-import X._01F7
 import X._01N1
 import X._01V4
 import X._01tj
@@ -26,7 +21,6 @@ import X.SessionConfigSources
 import X._0336
 import X.Sam3Mask
 import X.SubjectEffectRenderMode
-import X._04pk
 import X._04qh
 import X._0545
 import X.SegmentProcessingState
@@ -149,6 +143,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 /**
  * Drives subject effects on clip segments: SAM3 mask upload and fetch, RTC mask streaming,
@@ -366,10 +361,10 @@ class SubjectEffectViewModel : ViewModel() {
     }
 
     fun queueMissingUploads() {
-        val segments = _0169.A1H(clipsCreationRepository)
+        val segments = clipsCreationRepository.segments
         val missing = ArrayList<Int>()
         for (item in segments.indices) {
-            val uriString = _0127.A0q(segments, item).A1S ?: continue
+            val uriString = segments[item].A1S ?: continue
             val cache = MediaUriCache.A03.A01()
             val available = synchronized(cache) {
                 val uri = Uri.parse(uriString)
@@ -389,9 +384,9 @@ class SubjectEffectViewModel : ViewModel() {
         val iterator = missing.iterator()
         while (iterator.hasNext()) {
             val segmentIndex = iterator.next()
-            val segment = _0127.A0q(segments, segmentIndex)
+            val segment = segments[segmentIndex]
             val uriString = segment.A1R
-            _0130.A0t(analytics).A08(null, null, null, 0, segmentIndex)
+            (analytics.value as SubjectEffectAnalytics).A08(null, null, null, 0, segmentIndex)
             val data = segment.A0Z
             // Segments without subject data are queued with the "person" category.
             val str = if (data != null) data.A03 else "person"
@@ -454,7 +449,7 @@ class SubjectEffectViewModel : ViewModel() {
         val repository = clipsCreationRepository
         val segment: DraftSegment = repository.A0f.A0J(segmentId) ?: return
         val position = repository.A0a(segment)
-        _0130.A0t(analytics).A08(null, null, outputPath, segmentIndex, position)
+        (analytics.value as SubjectEffectAnalytics).A08(null, null, outputPath, segmentIndex, position)
         _005X.A1a(_0IBH(null, this, outputPath, category, segmentId, null, 1), ViewModelScopes.A00(this))
     }
 
@@ -463,7 +458,7 @@ class SubjectEffectViewModel : ViewModel() {
         val segment: DraftSegment? = repository.A0f.A0J(str)
         if (segment != null) {
             val position = repository.A0a(segment)
-            _0130.A0t(analytics).A08(null, null, null, segmentIndex, position)
+            (analytics.value as SubjectEffectAnalytics).A08(null, null, null, segmentIndex, position)
             releaseSegment(str, keepRtcUpload)
         }
     }
@@ -541,10 +536,10 @@ class SubjectEffectViewModel : ViewModel() {
 
         // Keys of these maps start with "<segmentId>:".
         val keyPrefix = "$str:"
-        _0169.A1O(processingJobs.keys, keyPrefix, 85)
-        _0169.A1O(thumbnailJobs.keys, keyPrefix, 86)
-        _0169.A1O(uploadJobs.keys, keyPrefix, 87)
-        _0169.A1O(previewJobs.keys, keyPrefix, 88)
+        processingJobs.keys.removeIf { it.startsWith(keyPrefix) }
+        thumbnailJobs.keys.removeIf { it.startsWith(keyPrefix) }
+        uploadJobs.keys.removeIf { it.startsWith(keyPrefix) }
+        previewJobs.keys.removeIf { it.startsWith(keyPrefix) }
 
         // The remaining cleanup needs the segment to still be in the repository; without it, only
         // the in-memory state above is released.
@@ -688,7 +683,7 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                 val reason = if (error != null) "client_frame_processing_failed" else "no_processed_subjects"
 
-                val tagsBuilder = _0127.A11()
+                val tagsBuilder = LinkedHashMap<String, Any?>()
                 tagsBuilder.put("failure_stage", "process_mask")
                 tagsBuilder.put("loader_saw_subject_keys", loaderSawSubjectKeys.toString())
                 tagsBuilder.put("view_model_saw_subject_keys", sawSubjectKeys.toString())
@@ -702,8 +697,8 @@ class SubjectEffectViewModel : ViewModel() {
                         tagsBuilder.put("exception_cause_type", exceptionCauseType)
                     }
                 }
-                val tags = tagsBuilder.A06()
-                val metricsBuilder = _0127.A11()
+                val tags = tagsBuilder.toMap()
+                val metricsBuilder = LinkedHashMap<String, Any?>()
                 if (hasMetadata) {
                     metricsBuilder.put("mask_frame_count", maskFrameCount)
                     metricsBuilder.put("metadata_frame_count", metadataFrameCount)
@@ -722,7 +717,7 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                     metricsBuilder.put("metadata_covered_pct_x100", coveredPct)
                 }
-                val metrics = metricsBuilder.A06()
+                val metrics = metricsBuilder.toMap()
                 val failure = SubjectEffectFailure(subjectResult, "PROCESSING_ERROR", reason, errorMessage, tags, metrics)
                 Log.e(TAG, "Subject effect processing produced no subjects for segment: $segmentId (${failure.A03})")
                 val logger = model.logger
@@ -767,7 +762,7 @@ class SubjectEffectViewModel : ViewModel() {
                 val segmentIndex = segment.A1K
                 if (segmentIndex != null) {
                     val position = repository.A0a(segment)
-                    _0130.A0t(model.analytics).A08(draftAsset, null, outputPath, segmentIndex.toInt(), position)
+                    (model.analytics.value as SubjectEffectAnalytics).A08(draftAsset, null, outputPath, segmentIndex.toInt(), position)
                 }
             }
             // onProcessed runs before the store is updated and the timeline change is launched.
@@ -779,7 +774,7 @@ class SubjectEffectViewModel : ViewModel() {
             // A0C is written right after the apply task is launched, not after it finishes.
             store.A0C(segmentId, category, outputPath)
             model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
-            _0169.A1O(model.segmentLoadJobs.keys, segmentId, 89)
+            model.segmentLoadJobs.keys.removeIf { it.startsWith(segmentId) }
             if (!(model.deferredReleaseFlag.value as Boolean) && segment != null) {
                 val segmentSource: VideoInfo? = segment.A19
                 if (segmentSource != null) {
@@ -883,7 +878,7 @@ class SubjectEffectViewModel : ViewModel() {
                     5 -> "transform_failed"
                     else -> "start_threw"
                 }
-                val tagsBuilder = _0127.A11()
+                val tagsBuilder = LinkedHashMap<String, Any?>()
                 // Failures from upload planning, or with codes 1 to 3, are staged as
                 // "upload_prep". All others are "pipeline".
                 tagsBuilder.put(
@@ -912,7 +907,7 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                     tagsBuilder.put("exception_root_cause_type", SubjectEffectFailureLoggingKt.A03(error))
                 }
-                val tags = tagsBuilder.A06()
+                val tags = tagsBuilder.toMap()
                 SubjectEffectFailureLoggingKt.A05(
                     logger,
                     SubjectEffectFailure(null, "RTC_START_FAILED", reason, null, tags, emptyMap()),
@@ -1022,7 +1017,7 @@ class SubjectEffectViewModel : ViewModel() {
                         val segmentIndex = current.A1K
                         if (segmentIndex != null) {
                             val position = repository.A0a(current)
-                            _0130.A0t(model.analytics).A08(null, null, maskId, segmentIndex.toInt(), position)
+                            (model.analytics.value as SubjectEffectAnalytics).A08(null, null, maskId, segmentIndex.toInt(), position)
                         }
                     }
                     val state = model.subjectStates[segmentId]
@@ -1041,7 +1036,7 @@ class SubjectEffectViewModel : ViewModel() {
                     ),
                     progress
                 )
-                val result = _06gw.A02(results.filterNotNull()) as MaskLoadOutcome
+                val result = results.filterNotNull().first() as MaskLoadOutcome
                 _09qk.A00()
 
                 when (result) {
@@ -1113,13 +1108,13 @@ class SubjectEffectViewModel : ViewModel() {
                                 "unspecified_mask_stream_failure"
                             }
                         }
-                        val tagsBuilder = _0127.A11()
+                        val tagsBuilder = LinkedHashMap<String, Any?>()
                         tagsBuilder.put("failure_stage", "mask_stream")
                         if (rtcFailure != null) {
                             tagsBuilder.put("had_first_frame", hadFirstFrame.toString())
                         }
-                        val tags = tagsBuilder.A06()
-                        val metricsBuilder = _0127.A11()
+                        val tags = tagsBuilder.toMap()
+                        val metricsBuilder = LinkedHashMap<String, Any?>()
                         metricsBuilder.put("playback_retry_count", value.A01)
                         metricsBuilder.put("loaded_pct_x100", (value.A00 * 100.0f).toInt())
                         if (rtcFailure != null) {
@@ -1127,7 +1122,7 @@ class SubjectEffectViewModel : ViewModel() {
                             metricsBuilder.put("mask_dropped_frames", rtcFailure.A01)
                             metricsBuilder.put("mask_covered_pct_x100", (rtcFailure.A00 * 100.0f).toInt())
                         }
-                        val metrics = metricsBuilder.A06()
+                        val metrics = metricsBuilder.toMap()
                         val failure = SubjectEffectFailure(null, "MASK_STREAM_ERROR", reason, detail, tags, metrics)
                         Log.e(TAG, "SAM3 video mask loading failed for segment: $segmentId (${failure.A03})")
                         SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
@@ -1148,7 +1143,7 @@ class SubjectEffectViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
-                _0169.A1O(model.segmentLoadJobs.keys, segmentId, 90)
+                model.segmentLoadJobs.keys.removeIf { it.startsWith(segmentId) }
                 if (e !is CancellationException) {
                     Log.e(TAG, "Mask processing error for segment: $segmentId", e)
                     val logger = model.logger
@@ -1157,7 +1152,7 @@ class SubjectEffectViewModel : ViewModel() {
                     val exceptionType = SubjectEffectFailureLoggingKt.A04(e)
                     val causeType = e.cause?.let { SubjectEffectFailureLoggingKt.A04(it) }
                     val errorMessage = e.message?.let { SubjectEffectFailureLoggingKt.A02(it, 200) }
-                    val tagsBuilder = _0127.A11()
+                    val tagsBuilder = LinkedHashMap<String, Any?>()
                     tagsBuilder.put("failure_stage", "process_mask")
                     tagsBuilder.put("exception_type", exceptionType)
                     tagsBuilder.put("exception_root_cause_type", SubjectEffectFailureLoggingKt.A03(e))
@@ -1165,12 +1160,12 @@ class SubjectEffectViewModel : ViewModel() {
                         tagsBuilder.put("exception_cause_type", causeType)
                     }
                     tagsBuilder.put("had_first_frame", hadFirstFrame.toString())
-                    val tags = tagsBuilder.A06()
-                    val metricsBuilder = _0127.A11()
+                    val tags = tagsBuilder.toMap()
+                    val metricsBuilder = LinkedHashMap<String, Any?>()
                     if (loadedFraction != null) {
                         metricsBuilder.put("loaded_pct_x100", (loadedFraction * 100.0f).toInt())
                     }
-                    val metrics = metricsBuilder.A06()
+                    val metrics = metricsBuilder.toMap()
                     SubjectEffectFailureLoggingKt.A05(
                         logger,
                         SubjectEffectFailure(null, "PROCESSING_ERROR", "UNHANDLED_PROCESSING_EXCEPTION", errorMessage, tags, metrics),
@@ -1273,8 +1268,8 @@ class SubjectEffectViewModel : ViewModel() {
             }
 
             var carryOver: StabilizationCarry? = null
-            // Stabilization is carried over only when a stabilization exists, the segment has A16
-            // and _01F7.A1a is false for the prepared source. A completion handler on the current
+            // Stabilization is carried over only when a stabilization exists and the segment has A16 and
+            // does not already show the prepared source. A completion handler on the current
             // job receives the pending carry-over.
             if (model.clipsCreationRepository.A01 != null) {
                 val swap = model.stabilizationSwapFlow.value as SubjectEffectStabilizationSwap
@@ -1282,14 +1277,14 @@ class SubjectEffectViewModel : ViewModel() {
                 val stabilization: StabilizationCarryOver? = swapRepository.A01
                 if (stabilization != null) {
                     val segment = swapRepository.DUK(segmentId)
-                    if (segment != null && segment.A16 != null && !_01F7.A1a(segment, preparedSource.info)) {
+                    if (segment != null && segment.A16 != null && segment.A19.filePath != preparedSource.info.filePath) {
                         val pending = StabilizationCarry()
                         pending.A00 = stabilization
                         pending.A01 = _005X.A1S(
                             _0Ieu(stabilization, swap, segment, preparedSource, pending, null, 15),
                             swap.A03
                         )
-                        _04pk.A02(coroutineContext).invokeOnCompletion(_0nlJ(5, pending, model))
+                        coroutineContext[Job]!!.invokeOnCompletion(_0nlJ(5, pending, model))
                         carryOver = pending
                     }
                 }
@@ -1366,17 +1361,17 @@ class SubjectEffectViewModel : ViewModel() {
                 4 -> "transport_exception"
                 else -> _01N1.A00(16)
             }
-            val tagsBuilder = _0127.A11()
+            val tagsBuilder = LinkedHashMap<String, Any?>()
             tagsBuilder.put("failure_stage", "fetch_mask")
             if (exceptionType != null) {
                 tagsBuilder.put("exception_type", exceptionType)
             }
-            val tags = tagsBuilder.A06()
-            val metricsBuilder = _0127.A11()
+            val tags = tagsBuilder.toMap()
+            val metricsBuilder = LinkedHashMap<String, Any?>()
             if (graphQlCode != null) {
                 metricsBuilder.put("graphql_error_code", graphQlCode)
             }
-            val metrics = metricsBuilder.A06()
+            val metrics = metricsBuilder.toMap()
             SubjectEffectFailureLoggingKt.A05(
                 model.logger,
                 SubjectEffectFailure(null, "MASK_FETCH_ERROR", reason, detail, tags, metrics),
@@ -1426,8 +1421,8 @@ class SubjectEffectViewModel : ViewModel() {
                 return
             }
             val source = ready.info.filePath
-            // The swap is skipped, not failed, when the processed source does not pass _01E6.A1b.
-            if (!_01E6.A1b(source)) {
+            // The swap is skipped, not failed, when the processed source file does not exist.
+            if (source == null || !File(source).exists()) {
                 Log.e("SubjectEffectViewModel", "Processed source missing, skipping swap: $source")
                 return
             }
@@ -1468,7 +1463,7 @@ class SubjectEffectViewModel : ViewModel() {
                 map,
                 _0Id1(kr, model, null, 0),
                 _0KB4(s, s1, 4, model),
-                _0127.A17(model, 36)
+                { e -> Log.e("SubjectEffectViewModel", "Subject thumbnail failed", e) }
             )
         }
 
@@ -1506,8 +1501,8 @@ class SubjectEffectViewModel : ViewModel() {
 
         @JvmStatic
         fun removeSegmentFromTimeline(model: SubjectEffectViewModel, segmentId: String) {
-            val timeline = _0127.A0l(model.clipsCreationRepository)
-            val iterator = _0130.A1K(timeline)
+            val timeline = model.clipsCreationRepository.timeline()
+            val iterator = timeline.ids.iterator()
             var index = 0
             var found = false
             while (iterator.hasNext()) {
