@@ -84,7 +84,7 @@ import X.TreeModel;
 import X.WorkRequests;
 import X.YourAlgoPreferencesReelsChainFetchParams;
 import X.YourAlgoPreferencesReelsChainRepository;
-import X._02nm;
+import X.CoroutineBuilders;
 import X._02qi;
 
 import android.content.Context;
@@ -189,7 +189,7 @@ public abstract class ReelsRepository {
         if (media == null) {
             return CommonHelpers.emptyResult();
         }
-        return _02nm.A00(continuation, DispatcherProvider.INSTANCE.forTag(792118427),
+        return CoroutineBuilders.A00(continuation, DispatcherProvider.INSTANCE.forTag(792118427),
                 new MediaFetchBlock(context, userSession, media, loggingContext, moduleName, extras, null));
     }
 
@@ -308,7 +308,7 @@ public abstract class ReelsRepository {
     }
 
     public final Object fetchStoriesReels(ReelsFetchParams params, String cursor, Continuation<Object> continuation, int count) {
-        return _02nm.A00(continuation, DispatcherProvider.INSTANCE.forTag(1209089689),
+        return CoroutineBuilders.A00(continuation, DispatcherProvider.INSTANCE.forTag(1209089689),
                 new PaginatedFetchBlock(params, this, cursor, null, count));
     }
 

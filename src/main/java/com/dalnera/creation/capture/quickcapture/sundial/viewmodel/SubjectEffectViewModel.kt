@@ -2,29 +2,29 @@ package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
 import X._0000
 import X._0009
-import X._005X
-import X._00Af
-import X._00K5
-import X._00M7
+import X.CoroutineLaunches
+import X.MaskTransportProvider
+import X.FlowTransforms
+import X.FollowUpTasks
 import X.ViewModelScopes
 import X._0114
 import X._01N1
 import X._01V4
-import X._01tj
+import X.SuspendBlock
 import X.PreviewStateHolder
 import X.SubjectEffectState
 import X.RequestError
 import X.TransportError
 import X.GraphQlCodeError
-import X._02nm
+import X.CoroutineBuilders
 import X.SessionConfigSources
 import X._0336
 import X.Sam3Mask
 import X.SubjectEffectRenderMode
-import X._04qh
+import X.PrewarmedSessionRelease
 import X._0545
 import X.SegmentProcessingState
-import X._06gw
+import X.FlowFirst
 import shared.ConfigSources
 import shared.LongConfigReader
 import shared.ReadableState
@@ -36,7 +36,7 @@ import X.SegmentUpdateSource
 import X.DraftDirectory
 import shared.VideoInfo
 import X.DraftSegment
-import X._08ws
+import X.MaskCachePolicy
 import X.RtcStartMode
 import X.MaskSourceUploadException
 import X.SegmentEffectKind
@@ -70,22 +70,22 @@ import X.RtcStarted
 import X.RtcStartFailed
 import X.OpenStreamMask
 import X.PreparedSourceMask
-import X._0Hex
-import X._0IBH
-import X._0IGl
-import X._0IZl
-import X._0Iad
-import X._0Iae
-import X._0Iau
-import X._0IbQ
-import X._0Ic1
-import X._0Id1
-import X._0IdL
-import X._0Idu
-import X._0Iet
-import X._0Ieu
+import X.SourceUploadRecordFactory
+import X.ProcessedVideoApply
+import X.SegmentQueueTask
+import X.MaskStreamPreviewFollower
+import X.UploadIdReady
+import X.PreparedSourceRelease
+import X.PrewarmAndSegmentTasks
+import X.SegmentEffectJob
+import X.MaskSourceTasks
+import X.SubjectFrameThumbnail
+import X.DashUploadStart
+import X.PreparedSourceWait
+import X.ProcessedSegmentVideo
+import X.StabilizationCarryOverPrepare
 import shared.TranscodedVideo
-import X._0KB4
+import X.ThumbnailStoreAction
 import X.RtcFailureOrigin
 import shared.UploadStatus
 import X.RtcStartOutcome
@@ -93,21 +93,21 @@ import X.MaskOrigin
 import X.SubjectThumbnailer
 import X.MaskStream
 import X.RetryDelayPolicy
-import X._0OIe
+import X.TimeoutBlocks
 import X.MaskLoadCancelled
 import X.MaskLoadFailed
 import X.MediaUriCache
 import X.TrackingStore
-import X._0aAH
+import X.ThumbnailFinalizeTask
 import X.MaskLoadOutcome
 import X.PrewarmedRtcSession
-import X._0nOz
-import X._0neP
-import X._0nlJ
-import X._0nnS
-import X._0nwB
-import X._0nxd
-import X._0nzB
+import X.MaskProcessingRetry
+import X.SegmentStatusPost
+import X.StabilizationCarryCancel
+import X.UploadRecordLog
+import X.SegmentOutcomeLog
+import X.SegmentReleaseLog
+import X.SegmentValueLog
 
 import android.net.Uri
 import android.util.Log
@@ -153,7 +153,7 @@ class SubjectEffectViewModel : ViewModel() {
     /** Width or height at or above which a segment is not uploaded. */
     @JvmField
     var maxDimension: Int = 0
-    lateinit var transportFactory: _00Af
+    lateinit var transportFactory: MaskTransportProvider
     lateinit var draftDirectory: DraftDirectory
     lateinit var session: UserSession
     lateinit var logger: SubjectEffectLogger
@@ -208,7 +208,7 @@ class SubjectEffectViewModel : ViewModel() {
             stream.cancel()
             stream.close()
         }
-        if (_08ws.A0I(session)) {
+        if (MaskCachePolicy.A0I(session)) {
             val cache = MediaUriCache.A03.A01()
             // This loop reads maskStreams, so it must stay ahead of maskStreams.clear() below;
             // after the clear the cached URIs could no longer be found.
@@ -350,9 +350,9 @@ class SubjectEffectViewModel : ViewModel() {
             state.A00 = qh.durationMs
             subjectStates[segmentId] = state
         }
-        _02nm.A05(
+        CoroutineBuilders.A05(
             job,
-            _0IbQ(
+            SegmentEffectJob(
                 firstFrameSeen, handoff, qh, str, this, job, prompt, segmentId, str2, null,
                 rtcPreferred, useRtcTransport
             ),
@@ -390,8 +390,8 @@ class SubjectEffectViewModel : ViewModel() {
             val data = segment.A0Z
             // Segments without subject data are queued with the "person" category.
             val str = if (data != null) data.A03 else "person"
-            _005X.A1a(
-                _0IGl(this, uriString, str, null, 3),
+            CoroutineLaunches.A1a(
+                SegmentQueueTask(this, uriString, str, null, 3),
                 ViewModelScopes.A00(this)
             )
         }
@@ -416,7 +416,7 @@ class SubjectEffectViewModel : ViewModel() {
             val qh = MaskSources.A00(rawSegment)
             if (qh != null) {
                 val scope: CoroutineScope
-                val task: _01tj
+                val task: SuspendBlock
                 // The request is published as pending under the lock before the task starts, so
                 // prewarmSubjectMask for the same segment can find it while it runs.
                 if (shouldUseRtcTransport(qh)) {
@@ -433,12 +433,12 @@ class SubjectEffectViewModel : ViewModel() {
                         prewarms.A02 = request
                     }
                     scope = prewarms.A05
-                    task = _0Iau(request, prewarms, qh, segmentId, null, 9)
+                    task = PrewarmAndSegmentTasks(request, prewarms, qh, segmentId, null, 9)
                 } else {
                     scope = ViewModelScopes.A00(this)
-                    task = _0IdL(qh, this, segmentId, null, 24)
+                    task = DashUploadStart(qh, this, segmentId, null, 24)
                 }
-                _005X.A1a(task, scope)
+                CoroutineLaunches.A1a(task, scope)
                 return
             }
         }
@@ -450,7 +450,7 @@ class SubjectEffectViewModel : ViewModel() {
         val segment: DraftSegment = repository.A0f.A0J(segmentId) ?: return
         val position = repository.A0a(segment)
         (analytics.value as SubjectEffectAnalytics).A08(null, null, outputPath, segmentIndex, position)
-        _005X.A1a(_0IBH(null, this, outputPath, category, segmentId, null, 1), ViewModelScopes.A00(this))
+        CoroutineLaunches.A1a(ProcessedVideoApply(null, this, outputPath, category, segmentId, null, 1), ViewModelScopes.A00(this))
     }
 
     fun cancelSegment(segmentIndex: Int, str: String, keepRtcUpload: Boolean) {
@@ -468,8 +468,8 @@ class SubjectEffectViewModel : ViewModel() {
         // task. The field stays unchanged when the preview state is not SubjectEffectPreview.
         val previousJob = processingJob
         if (PreviewStateHolder.A05(previewState).A00 is SubjectEffectPreview) {
-            processingJob = _005X.A1S(
-                _0IZl(maskStream, this, mediaSourceId, previousJob),
+            processingJob = CoroutineLaunches.A1S(
+                MaskStreamPreviewFollower(maskStream, this, mediaSourceId, previousJob),
                 ViewModelScopes.A00(this)
             )
         }
@@ -481,7 +481,7 @@ class SubjectEffectViewModel : ViewModel() {
         str: String,
         str2: String
     ) {
-        enqueueSegmentTask(integer, str, _0neP(integer2, this, str, str2, 12))
+        enqueueSegmentTask(integer, str, SegmentStatusPost(integer2, this, str, str2, 12))
     }
 
     fun enqueueSegmentTask(integer: Int?, str: String?, function0: () -> Any?) {
@@ -493,29 +493,29 @@ class SubjectEffectViewModel : ViewModel() {
                 return
             }
         }
-        _005X.A1a(
-            _0Iau(integer, this, function0, str, null, 11),
+        CoroutineLaunches.A1a(
+            PrewarmAndSegmentTasks(integer, this, function0, str, null, 11),
             ViewModelScopes.A00(this)
         )
     }
 
     fun requestSegmentReprocess(segmentId: String, effectCategory: String) {
-        _005X.A1a(
-            _0IGl(this, segmentId, effectCategory, null, 2),
+        CoroutineLaunches.A1a(
+            SegmentQueueTask(this, segmentId, effectCategory, null, 2),
             ViewModelScopes.A00(this)
         )
     }
 
     fun releaseSegment(str: String, z: Boolean) {
         val logger = logger
-        SubjectEffectLogger.A00(logger, str, _0nxd(logger, 16))
+        SubjectEffectLogger.A00(logger, str, SegmentReleaseLog(logger, 16))
         startTimes.remove(str)
         subjectStates.remove(str)
         val ku = maskStreams[str]
         if (ku != null) {
             ku.cancel()
             ku.close()
-            if (_08ws.A0I(session)) {
+            if (MaskCachePolicy.A0I(session)) {
                 val cache = MediaUriCache.A03.A01()
                 val uri = ku.uri
                 synchronized(cache) {
@@ -624,7 +624,7 @@ class SubjectEffectViewModel : ViewModel() {
             model: SubjectEffectViewModel,
             duration: Long
         ): Any? {
-            return _02nm.A00(
+            return CoroutineBuilders.A00(
                 Dispatchers.IO,
                 `SubjectEffectViewModel$createSubjectThumbnail$2`(ready, thumbnail, model, null, duration)
             )
@@ -724,7 +724,7 @@ class SubjectEffectViewModel : ViewModel() {
                 // The "model returned no subject" outcome goes to its own logging path. Every
                 // other failure uses the generic failure log.
                 if (failure.A00 == _0009.A00) {
-                    SubjectEffectLogger.A00(logger, segmentId, _0nwB(3, failure.A04, logger, failure.A05))
+                    SubjectEffectLogger.A00(logger, segmentId, SegmentOutcomeLog(3, failure.A04, logger, failure.A05))
                 } else {
                     SubjectEffectFailureLoggingKt.A05(logger, failure, segmentId)
                 }
@@ -755,7 +755,7 @@ class SubjectEffectViewModel : ViewModel() {
 
             val logger = model.logger
             val noTags = emptyMap<String, Any?>()
-            SubjectEffectLogger.A00(logger, segmentId, _0nwB(3, noTags, logger, noTags))
+            SubjectEffectLogger.A00(logger, segmentId, SegmentOutcomeLog(3, noTags, logger, noTags))
             val repository = model.clipsCreationRepository
             val segment: DraftSegment? = repository.DUK(segmentId)
             if (segment != null) {
@@ -770,7 +770,7 @@ class SubjectEffectViewModel : ViewModel() {
 
             val store = model.subjectEffectStore
             store.A0B(segmentId, category)
-            _005X.A1a(_0IBH(source, model, outputPath, category, segmentId, null, 1), ViewModelScopes.A00(model))
+            CoroutineLaunches.A1a(ProcessedVideoApply(source, model, outputPath, category, segmentId, null, 1), ViewModelScopes.A00(model))
             // A0C is written right after the apply task is launched, not after it finishes.
             store.A0C(segmentId, category, outputPath)
             model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
@@ -819,10 +819,10 @@ class SubjectEffectViewModel : ViewModel() {
                 Log.e(TAG, "RTC mask transport failed to start for segment $segmentId", e)
                 RtcStartFailed(null, mode, e, _0009.A0u, null, null)
             } finally {
-                // Only the stream obtained from rtcPrewarms.A02 is passed to _04qh.A00; a stream
+                // Only the stream obtained from rtcPrewarms.A02 is passed to PrewarmedSessionRelease.A00; a stream
                 // handed over directly in handoff.A00 is not.
                 if (prewarmedStream != null) {
-                    _04qh.A00(prewarmedStream)
+                    PrewarmedSessionRelease.A00(prewarmedStream)
                 }
             }
 
@@ -844,7 +844,7 @@ class SubjectEffectViewModel : ViewModel() {
                 // An OPTIMISTIC_FALLBACK start reports _0009.A01 instead of the prewarm's own
                 // state.
                 val reportedState = if (startMode == RtcStartMode.OPTIMISTIC_FALLBACK) _0009.A01 else prewarmResult.A01
-                SubjectEffectLogger.A00(logger, segmentId, _0nwB(logger, reportedState, handoff.A03, 5))
+                SubjectEffectLogger.A00(logger, segmentId, SegmentOutcomeLog(logger, reportedState, handoff.A03, 5))
                 logger.A02(
                     segmentId,
                     when (startMode.ordinal) {
@@ -856,7 +856,7 @@ class SubjectEffectViewModel : ViewModel() {
                 )
                 val sessionId = maskStart.A05
                 if (sessionId != null) {
-                    SubjectEffectLogger.A00(logger, segmentId, _0nzB(sessionId, logger, 21))
+                    SubjectEffectLogger.A00(logger, segmentId, SegmentValueLog(sessionId, logger, 21))
                 }
                 val failureCode = when (errorCode.toInt()) {
                     1 -> _0009.A01
@@ -922,7 +922,7 @@ class SubjectEffectViewModel : ViewModel() {
                 val logger = model.logger
                 val startMode = started.A01
                 val reportedState = if (startMode == RtcStartMode.OPTIMISTIC_FALLBACK) _0009.A01 else prewarmResult.A01
-                SubjectEffectLogger.A00(logger, segmentId, _0nwB(logger, reportedState, handoff.A03, 5))
+                SubjectEffectLogger.A00(logger, segmentId, SegmentOutcomeLog(logger, reportedState, handoff.A03, 5))
                 val ordinal = startMode.ordinal
                 logger.A02(
                     segmentId,
@@ -934,7 +934,7 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                 )
                 val sessionId = started.A02
-                SubjectEffectLogger.A00(logger, segmentId, _0nzB(sessionId, logger, 21))
+                SubjectEffectLogger.A00(logger, segmentId, SegmentValueLog(sessionId, logger, 21))
                 val states = model.subjectStates
                 val state = states[segmentId]
                 // These fields are filled only when the segment has a subject state, which
@@ -949,7 +949,7 @@ class SubjectEffectViewModel : ViewModel() {
                 }
                 setSegmentState(model, SubjectEffectState.GENERATING, segmentId)
                 val uri = maskStream.uri
-                SubjectEffectLogger.A00(logger, segmentId, _0nzB(uri.toString(), logger, 22))
+                SubjectEffectLogger.A00(logger, segmentId, SegmentValueLog(uri.toString(), logger, 22))
                 val updatedState = states[segmentId]
                 if (updatedState != null) {
                     updatedState.A03 = uri.toString()
@@ -1029,7 +1029,7 @@ class SubjectEffectViewModel : ViewModel() {
                 val current = repository.DUK(segmentId) ?: throw NullPointerException()
                 val segmentDuration = current.A00().toFloat()
                 val progress = stream.CDG()
-                val results = _00K5.A0O(
+                val results = FlowTransforms.A0O(
                     `SubjectEffectViewModel$processSubjectMask$result$1`(
                         source, thumbnailer, maskSource, model, segmentId, category, thumbnails, frames, null,
                         firstFrameSeen, sawSubjectKeys, thumbnailErrorRef, segmentDuration
@@ -1134,7 +1134,7 @@ class SubjectEffectViewModel : ViewModel() {
                         @Suppress("UNCHECKED_CAST")
                         finishMaskProcessing(
                             result, source, model, thumbnailErrorRef.element as Exception?, segmentId, category,
-                            _0aAH(thumbnailer, model, thumbnails, frames, segmentId, category, null, 0)
+                            ThumbnailFinalizeTask(thumbnailer, model, thumbnails, frames, segmentId, category, null, 0)
                                 as suspend () -> Unit,
                             sawSubjectKeys.element
                         )
@@ -1173,16 +1173,16 @@ class SubjectEffectViewModel : ViewModel() {
                     )
                     model.enqueueSegmentTask(
                         _0009.A00, segmentId,
-                        _0nOz(maskSource, source, model, maskId, category, segmentId, 2)
+                        MaskProcessingRetry(maskSource, source, model, maskId, category, segmentId, 2)
                     )
                 }
             } finally {
                 if ((model.deferredReleaseFlag.value as Boolean) && maskSource is PreparedSourceMask) {
-                    _02nm.A00(Dispatchers.IO + NonCancellable, _0Iae.A01(maskSource, model, null, 44))
+                    CoroutineBuilders.A00(Dispatchers.IO + NonCancellable, PreparedSourceRelease.A01(maskSource, model, null, 44))
                 }
                 val thumbnailer = thumbnailerRef.element
                 if (thumbnailer != null) {
-                    _02nm.A00(Dispatchers.IO + NonCancellable, _0Ic1(thumbnailer, frames, null, 47))
+                    CoroutineBuilders.A00(Dispatchers.IO + NonCancellable, MaskSourceTasks(thumbnailer, frames, null, 47))
                 }
             }
         }
@@ -1200,14 +1200,14 @@ class SubjectEffectViewModel : ViewModel() {
             logger.A02(segmentId, _0009.A0N)
             val videoRepository = model.subjectEffectVideoRepository
             // computeIfAbsent keeps exactly one upload state per source across calls.
-            val uploadState = videoRepository.A03.computeIfAbsent(source, _0Hex(videoRepository, 1)) as SourceUploadRecord
-            SubjectEffectLogger.A00(logger, segmentId, _0nnS(0, logger, uploadState.A02, uploadState.A00, uploadState.A01))
+            val uploadState = videoRepository.A03.computeIfAbsent(source, SourceUploadRecordFactory(videoRepository, 1)) as SourceUploadRecord
+            SubjectEffectLogger.A00(logger, segmentId, UploadRecordLog(0, logger, uploadState.A02, uploadState.A00, uploadState.A01))
 
             val uploadFlow = prepareMaskSourceUpload(source, model)
             val state = if ((uploadFlow.value as UploadState).status == UploadStatus.SUCCESS) SubjectEffectState.GENERATING else SubjectEffectState.UPLOADING
             setSegmentState(model, state, segmentId)
 
-            val upload = _06gw.A00(_0Iad(17, null), uploadFlow) as UploadState
+            val upload = FlowFirst.A00(UploadIdReady(17, null), uploadFlow) as UploadState
             val uploadId = upload.uploadId
             if (uploadId == null) {
                 val failure = SubjectEffectFailureLoggingKt.A00(upload.status, upload.error, upload.uploadResult, upload.trimmedDurationMs, upload.maxDurationMs)
@@ -1221,7 +1221,7 @@ class SubjectEffectViewModel : ViewModel() {
                     model.pendingSegments.remove(segmentId)
                     SubjectEffectFailureLoggingKt.A05(model.logger, failure, segmentId)
                     model.clipsCreationRepository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
-                    model.enqueueSegmentTask(_0009.A0N, segmentId, _00M7.A0t(63))
+                    model.enqueueSegmentTask(_0009.A0N, segmentId, FollowUpTasks.A0t(63))
                     model.requestSegmentReprocess(segmentId, category)
                     return
                 }
@@ -1264,7 +1264,7 @@ class SubjectEffectViewModel : ViewModel() {
                 (uploadFlow.value as UploadState).video ?: throw IllegalStateException("no prepared mask source")
             } else {
                 val uploadRepository = SubjectEffectVideoRepository.A00(source, videoRepository)
-                _0OIe.A02(_0Idu(uploadRepository, null, 24), 60000L) as TranscodedVideo
+                TimeoutBlocks.A02(PreparedSourceWait(uploadRepository, null, 24), 60000L) as TranscodedVideo
             }
 
             var carryOver: StabilizationCarry? = null
@@ -1280,11 +1280,11 @@ class SubjectEffectViewModel : ViewModel() {
                     if (segment != null && segment.A16 != null && segment.A19.filePath != preparedSource.info.filePath) {
                         val pending = StabilizationCarry()
                         pending.A00 = stabilization
-                        pending.A01 = _005X.A1S(
-                            _0Ieu(stabilization, swap, segment, preparedSource, pending, null, 15),
+                        pending.A01 = CoroutineLaunches.A1S(
+                            StabilizationCarryOverPrepare(stabilization, swap, segment, preparedSource, pending, null, 15),
                             swap.A03
                         )
-                        coroutineContext[Job]!!.invokeOnCompletion(_0nlJ(5, pending, model))
+                        coroutineContext[Job]!!.invokeOnCompletion(StabilizationCarryCancel(5, pending, model))
                         carryOver = pending
                     }
                 }
@@ -1295,7 +1295,7 @@ class SubjectEffectViewModel : ViewModel() {
             if (fetchResult is MaskFetched) {
                 val maskId = (fetchResult.A00 as Sam3Mask).A00
                 val fetchLogger = model.logger
-                SubjectEffectLogger.A00(fetchLogger, segmentId, _0nzB(maskId, fetchLogger, 22))
+                SubjectEffectLogger.A00(fetchLogger, segmentId, SegmentValueLog(maskId, fetchLogger, 22))
                 val ready = PreparedSourceMask()
                 ready.A00 = preparedSource
                 ready.A01 = carryOver
@@ -1383,14 +1383,14 @@ class SubjectEffectViewModel : ViewModel() {
             // kind posts a segment status instead, with a code that depends on whether the error
             // was GraphQL.
             if (kind == _0009.A00) {
-                model.enqueueSegmentTask(_0009.A15, segmentId, _00M7.A0t(64))
+                model.enqueueSegmentTask(_0009.A15, segmentId, FollowUpTasks.A0t(64))
             } else if (kind != _0009.A0C) {
                 model.postSegmentStatus(
                     if (kind == _0009.A0N) _0009.A0Y else _0009.A00,
                     _0009.A0C, segmentId, category
                 )
             } else {
-                model.enqueueSegmentTask(_0009.A01, segmentId, _00M7.A0t(64))
+                model.enqueueSegmentTask(_0009.A01, segmentId, FollowUpTasks.A0t(64))
             }
         }
 
@@ -1399,10 +1399,10 @@ class SubjectEffectViewModel : ViewModel() {
         suspend fun prepareMaskSourceUpload(source: TrimmedVideo, model: SubjectEffectViewModel): ReadableState {
             // The upload is restarted at most once. The second flow is returned even if it has
             // failed too.
-            val uploadFlow = _02nm.A00(Dispatchers.IO, _0Ic1(source, model, null, 46)) as ReadableState
+            val uploadFlow = CoroutineBuilders.A00(Dispatchers.IO, MaskSourceTasks(source, model, null, 46)) as ReadableState
             if ((uploadFlow.value as UploadState).status.isFailed) {
                 model.subjectEffectVideoRepository.A05(source)
-                return _02nm.A00(Dispatchers.IO, _0Ic1(source, model, null, 45)) as ReadableState
+                return CoroutineBuilders.A00(Dispatchers.IO, MaskSourceTasks(source, model, null, 45)) as ReadableState
             }
             return uploadFlow
         }
@@ -1426,7 +1426,7 @@ class SubjectEffectViewModel : ViewModel() {
                 Log.e("SubjectEffectViewModel", "Processed source missing, skipping swap: $source")
                 return
             }
-            val processedSource = _02nm.A00(Dispatchers.IO, _0Iet.A01(ready, a, model, null, 43)) as VideoInfo
+            val processedSource = CoroutineBuilders.A00(Dispatchers.IO, ProcessedSegmentVideo.A01(ready, a, model, null, 43)) as VideoInfo
             val builder: SegmentCopyBuilder = SegmentCopyBuilder.A00(a)
             val trim = ready.trimRange
             // Trim start and end are read in milliseconds and applied to the builder through
@@ -1461,8 +1461,8 @@ class SubjectEffectViewModel : ViewModel() {
             SubjectThumbnailFinalizerKt.A00(
                 model.subjectEffectStore.A06(s, s1),
                 map,
-                _0Id1(kr, model, null, 0),
-                _0KB4(s, s1, 4, model),
+                SubjectFrameThumbnail(kr, model, null, 0),
+                ThumbnailStoreAction(s, s1, 4, model),
                 { e -> Log.e("SubjectEffectViewModel", "Subject thumbnail failed", e) }
             )
         }
@@ -1527,7 +1527,7 @@ class SubjectEffectViewModel : ViewModel() {
 
         @JvmStatic
         fun dispatchSegmentStatus(model: SubjectEffectViewModel, mediaSourceId: String, str: String) {
-            _005X.A1a(_0IGl(model, mediaSourceId, str, null, 4), ViewModelScopes.A00(model))
+            CoroutineLaunches.A1a(SegmentQueueTask(model, mediaSourceId, str, null, 4), ViewModelScopes.A00(model))
         }
 
         @JvmStatic

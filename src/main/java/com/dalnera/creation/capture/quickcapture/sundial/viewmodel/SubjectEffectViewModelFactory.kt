@@ -1,6 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
-import X._00Af
+import X.MaskTransportProvider
 import X.ViewModelScopes
 import X.PreviewStateHolder
 import X.DraftDirectory
@@ -35,7 +35,7 @@ class SubjectEffectViewModelFactory(
         val transport = RtcSubjectMaskTransport(context.cacheDir)
         val sam3 = Sam3VideoEffectsRepository(session)
         model.maxDimension = MAX_DIMENSION
-        model.transportFactory = _00Af(transport)
+        model.transportFactory = MaskTransportProvider(transport)
         model.draftDirectory = DraftDirectory(draftDirectory)
         model.session = session
         model.logger = SubjectEffectLogger(session)

@@ -1,6 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
-import X._01tj
+import X.SuspendBlock
 import X.MaskStreamProgress
 import X.MaskLoaded
 import X.MaskOrigin
@@ -21,7 +21,7 @@ class `SubjectEffectViewModel$createSubjectThumbnail$2`(
     private val model: SubjectEffectViewModel,
     continuation: Any?,
     private val durationMs: Long
-) : _01tj() {
+) : SuspendBlock() {
     override suspend fun A00(arg: Any?): Any? = thumbnailer.thumbnail(minOf(frame.timeMs, durationMs)).path
 }
 
@@ -43,7 +43,7 @@ class `SubjectEffectViewModel$processSubjectMask$result$1`(
     private val sawSubjectKeys: Ref.BooleanRef,
     private val thumbnailError: Ref.ObjectRef<Any?>,
     private val segmentDurationMs: Float
-) : _01tj() {
+) : SuspendBlock() {
     override suspend fun A00(arg: Any?): Any? {
         val progress = arg as MaskStreamProgress
         if (progress.A00 > 0f || progress.A02) {

@@ -1,6 +1,6 @@
 package com.dalnera.creation.capture.quickcapture.sundial.viewmodel
 
-import X._01tj
+import X.SuspendBlock
 import com.facebook.video.heroplayer.basel.SubjectFrameData
 import java.util.concurrent.CancellationException
 
@@ -11,7 +11,7 @@ object SubjectThumbnailFinalizerKt {
     suspend fun A00(
         subjects: List<SubjectFrameData>,
         thumbnails: Map<*, *>,
-        thumbnail: _01tj,
+        thumbnail: SuspendBlock,
         onDone: (Map<*, *>) -> Unit,
         onError: (Throwable) -> Unit
     ) {

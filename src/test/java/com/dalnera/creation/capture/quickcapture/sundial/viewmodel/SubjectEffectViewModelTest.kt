@@ -135,7 +135,7 @@ class SubjectEffectViewModelTest {
         assertEquals("person", vm.pendingSegments["s2"])
         assertNotNull(vm.pendingSegments["s1"])
         val upload = SubjectEffectVideoRepository.A00(source("s1"), vm.subjectEffectVideoRepository).uploadState
-        withTimeout(10_000) { X._06gw.A00(X._0Iad(17, null), upload) }
+        withTimeout(10_000) { X.FlowFirst.A00(X.UploadIdReady(17, null), upload) }
         assertEquals(1, data.getAsJsonObject("uploads").size())
         assertFalse(vm.isWithinResolutionLimit(repo.segments[2]))
 

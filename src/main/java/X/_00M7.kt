@@ -1,8 +1,0 @@
-package X
-
-/** Follow-up task helpers. */
-object _00M7 {
-    /** A follow-up task that has nothing more to do. */
-    @JvmStatic
-    fun A0t(id: Int): () -> Any? = { Unit }
-}

@@ -1,9 +1,0 @@
-package X
-
-object _04qh {
-    /** Releases a prewarmed RTC session. */
-    @JvmStatic
-    fun A00(session: PrewarmedRtcSession) {
-        session.peer.close()
-    }
-}

@@ -1,9 +1,0 @@
-package X
-
-import com.dalnera.creation.capture.quickcapture.sundial.sam2cutout.data.MaskSourceUploadRepository
-import com.dalnera.creation.capture.quickcapture.sundial.sam3effects.data.SubjectEffectVideoRepository
-
-/** Waits for the upload's ready state and gives its prepared source. */
-class _0Idu(private val repository: MaskSourceUploadRepository, continuation: Any?, private val id: Int) : _01tj() {
-    override suspend fun A00(arg: Any?): Any? = SubjectEffectVideoRepository.awaitReadyState(repository).video
-}
