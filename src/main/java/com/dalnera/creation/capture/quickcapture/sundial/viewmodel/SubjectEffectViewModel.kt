@@ -249,18 +249,18 @@ class SubjectEffectViewModel : ViewModel() {
      */
     fun prewarmSubjectMask(
         segmentId: String,
-        str: Int?,
-        str2: String
+        segmentIndex: Int?,
+        category: String
     ) {
-        var prompt = str2
-        val rtcPreferred = segmentId == str2
-        val a = clipsCreationRepository.DUK(segmentId) ?: return
-        val qh: TrimmedVideo = MaskSources.A00(a) ?: return
+        var prompt = category
+        val rtcPreferred = segmentId == category
+        val segment = clipsCreationRepository.DUK(segmentId) ?: return
+        val source: TrimmedVideo = MaskSources.A00(segment) ?: return
         // A repeated call is a no-op when a prewarm for the same original prompt is still active
         // and its stored transport flag equals rtcPreferred.
-        if (isSegmentPrepared(segmentId, str2)) {
-            val ao = prewarmStates[segmentId]
-            if (ao != null && ao.A02 == rtcPreferred) {
+        if (isSegmentPrepared(segmentId, category)) {
+            val existingState = prewarmStates[segmentId]
+            if (existingState != null && existingState.A02 == rtcPreferred) {
                 return
             }
         }
@@ -323,9 +323,9 @@ class SubjectEffectViewModel : ViewModel() {
         // would otherwise drop the state this call is about to create.
         releaseSegment(segmentId, rtcPreferred)
         removeSegmentFromTimeline(this, segmentId)
-        // Only the prompt sent downstream changes. prewarmState.A00 keeps str2, so
+        // Only the prompt sent downstream changes. prewarmState.A00 keeps category, so
         // isSegmentPrepared compares against the caller's value.
-        if (str2 == "head") {
+        if (category == "head") {
             prompt = "whole head"
         }
         val firstFrameSeen = Ref.BooleanRef()
@@ -333,10 +333,10 @@ class SubjectEffectViewModel : ViewModel() {
         // scope cancellation and releaseSegment can cancel it.
         val parentJob = ViewModelScopes.A00(this).coroutineContext[Job]
         val job = Job(parentJob)
-        val useRtcTransport = shouldUseRtcTransport(qh)
+        val useRtcTransport = shouldUseRtcTransport(source)
         val prewarmState = RunningEffect()
         prewarmState.A01 = job
-        prewarmState.A00 = str2
+        prewarmState.A00 = category
         prewarmState.A02 = useRtcTransport
         prewarmStates[segmentId] = prewarmState
         val timing = EffectStartTiming()
@@ -347,13 +347,13 @@ class SubjectEffectViewModel : ViewModel() {
         // and publishState treat a missing entry as not suppressed.
         if (useRtcTransport) {
             val state = SegmentSubjectState()
-            state.A00 = qh.durationMs
+            state.A00 = source.durationMs
             subjectStates[segmentId] = state
         }
         CoroutineBuilders.A05(
             job,
             SegmentEffectJob(
-                firstFrameSeen, handoff, qh, str, this, job, prompt, segmentId, str2, null,
+                firstFrameSeen, handoff, source, segmentIndex, this, job, prompt, segmentId, category, null,
                 rtcPreferred, useRtcTransport
             ),
             ViewModelScopes.A00(this)
@@ -389,9 +389,9 @@ class SubjectEffectViewModel : ViewModel() {
             (analytics.value as SubjectEffectAnalytics).A08(null, null, null, 0, segmentIndex)
             val data = segment.A0Z
             // Segments without subject data are queued with the "person" category.
-            val str = if (data != null) data.A03 else "person"
+            val category = if (data != null) data.A03 else "person"
             CoroutineLaunches.A1a(
-                SegmentQueueTask(this, uriString, str, null, 3),
+                SegmentQueueTask(this, uriString, category, null, 3),
                 ViewModelScopes.A00(this)
             )
         }
@@ -413,13 +413,13 @@ class SubjectEffectViewModel : ViewModel() {
 
         val rawSegment: DraftSegment? = clipsCreationRepository.DUK(segmentId)
         if (rawSegment != null) {
-            val qh = MaskSources.A00(rawSegment)
-            if (qh != null) {
+            val source = MaskSources.A00(rawSegment)
+            if (source != null) {
                 val scope: CoroutineScope
                 val task: SuspendBlock
                 // The request is published as pending under the lock before the task starts, so
                 // prewarmSubjectMask for the same segment can find it while it runs.
-                if (shouldUseRtcTransport(qh)) {
+                if (shouldUseRtcTransport(source)) {
                     val prewarms = rtcPrewarms
                     val startMs = System.currentTimeMillis()
                     val request = PrewarmRequest().apply {
@@ -433,10 +433,10 @@ class SubjectEffectViewModel : ViewModel() {
                         prewarms.A02 = request
                     }
                     scope = prewarms.A05
-                    task = PrewarmAndSegmentTasks(request, prewarms, qh, segmentId, null, 9)
+                    task = PrewarmAndSegmentTasks(request, prewarms, source, segmentId, null, 9)
                 } else {
                     scope = ViewModelScopes.A00(this)
-                    task = DashUploadStart(qh, this, segmentId, null, 24)
+                    task = DashUploadStart(source, this, segmentId, null, 24)
                 }
                 CoroutineLaunches.A1a(task, scope)
                 return
@@ -453,13 +453,13 @@ class SubjectEffectViewModel : ViewModel() {
         CoroutineLaunches.A1a(ProcessedVideoApply(null, this, outputPath, category, segmentId, null, 1), ViewModelScopes.A00(this))
     }
 
-    fun cancelSegment(segmentIndex: Int, str: String, keepRtcUpload: Boolean) {
+    fun cancelSegment(segmentIndex: Int, segmentId: String, keepRtcUpload: Boolean) {
         val repository = clipsCreationRepository
-        val segment: DraftSegment? = repository.A0f.A0J(str)
+        val segment: DraftSegment? = repository.A0f.A0J(segmentId)
         if (segment != null) {
             val position = repository.A0a(segment)
             (analytics.value as SubjectEffectAnalytics).A08(null, null, null, segmentIndex, position)
-            releaseSegment(str, keepRtcUpload)
+            releaseSegment(segmentId, keepRtcUpload)
         }
     }
 
@@ -476,25 +476,25 @@ class SubjectEffectViewModel : ViewModel() {
     }
 
     fun postSegmentStatus(
-        integer: Int?,
-        integer2: Int?,
-        str: String,
-        str2: String
+        taskCode: Int?,
+        status: Int?,
+        segmentId: String,
+        category: String
     ) {
-        enqueueSegmentTask(integer, str, SegmentStatusPost(integer2, this, str, str2, 12))
+        enqueueSegmentTask(taskCode, segmentId, SegmentStatusPost(status, this, segmentId, category, 12))
     }
 
-    fun enqueueSegmentTask(integer: Int?, str: String?, function0: () -> Any?) {
+    fun enqueueSegmentTask(taskCode: Int?, segmentId: String?, task: () -> Any?) {
         // A segment whose subject state has A06 set never gets new tasks. A null id is never
         // suppressed.
-        if (str != null) {
-            val vh = subjectStates[str]
-            if (vh != null && vh.A06) {
+        if (segmentId != null) {
+            val subjectState = subjectStates[segmentId]
+            if (subjectState != null && subjectState.A06) {
                 return
             }
         }
         CoroutineLaunches.A1a(
-            PrewarmAndSegmentTasks(integer, this, function0, str, null, 11),
+            PrewarmAndSegmentTasks(taskCode, this, task, segmentId, null, 11),
             ViewModelScopes.A00(this)
         )
     }
@@ -506,36 +506,36 @@ class SubjectEffectViewModel : ViewModel() {
         )
     }
 
-    fun releaseSegment(str: String, z: Boolean) {
+    fun releaseSegment(segmentId: String, keepRtcUpload: Boolean) {
         val logger = logger
-        SubjectEffectLogger.A00(logger, str, SegmentReleaseLog(logger, 16))
-        startTimes.remove(str)
-        subjectStates.remove(str)
-        val ku = maskStreams[str]
-        if (ku != null) {
-            ku.cancel()
-            ku.close()
+        SubjectEffectLogger.A00(logger, segmentId, SegmentReleaseLog(logger, 16))
+        startTimes.remove(segmentId)
+        subjectStates.remove(segmentId)
+        val maskStream = maskStreams[segmentId]
+        if (maskStream != null) {
+            maskStream.cancel()
+            maskStream.close()
             if (MaskCachePolicy.A0I(session)) {
                 val cache = MediaUriCache.A03.A01()
-                val uri = ku.uri
+                val uri = maskStream.uri
                 synchronized(cache) {
                     cache.A01.remove(uri)
                 }
             }
-            maskStreams.remove(str)
+            maskStreams.remove(segmentId)
         }
 
         val repository = clipsCreationRepository
-        repository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, str)
-        val ao = prewarmStates[str]
-        if (ao != null) {
-            ao.A01.cancel()
-            prewarmStates.remove(str)
+        repository.A1C(SegmentEffectKind.SAM3_SUBJECT_EFFECTS, segmentId)
+        val prewarmState = prewarmStates[segmentId]
+        if (prewarmState != null) {
+            prewarmState.A01.cancel()
+            prewarmStates.remove(segmentId)
         }
         processingJob?.cancel()
 
         // Keys of these maps start with "<segmentId>:".
-        val keyPrefix = "$str:"
+        val keyPrefix = "$segmentId:"
         processingJobs.keys.removeIf { it.startsWith(keyPrefix) }
         thumbnailJobs.keys.removeIf { it.startsWith(keyPrefix) }
         uploadJobs.keys.removeIf { it.startsWith(keyPrefix) }
@@ -543,9 +543,9 @@ class SubjectEffectViewModel : ViewModel() {
 
         // The remaining cleanup needs the segment to still be in the repository; without it, only
         // the in-memory state above is released.
-        val rawSegment: DraftSegment = repository.DUK(str) ?: return
-        val qh = MaskSources.A00(rawSegment)
-        if (qh == null) {
+        val rawSegment: DraftSegment = repository.DUK(segmentId) ?: return
+        val source = MaskSources.A00(rawSegment)
+        if (source == null) {
             if (!(deferredReleaseFlag.value as Boolean)) {
                 subjectEffectVideoRepository.A06(rawSegment.A19)
             }
@@ -553,15 +553,15 @@ class SubjectEffectViewModel : ViewModel() {
         }
 
         val videoRepository = subjectEffectVideoRepository
-        val uploadFlow = videoRepository.A02[qh]?.uploadState
-        // Unless z is true and the source uses the RTC transport, an upload that exists but has
+        val uploadFlow = videoRepository.A02[source]?.uploadState
+        // Unless keepRtcUpload is true and the source uses the RTC transport, an upload that exists but has
         // not reached SUCCESS is discarded through A05 and its A03 entry is removed, and A06 is
         // skipped. A successful or absent upload falls through to A06.
-        if ((!z || !shouldUseRtcTransport(qh)) && uploadFlow != null &&
+        if ((!keepRtcUpload || !shouldUseRtcTransport(source)) && uploadFlow != null &&
             (uploadFlow.value as UploadState).status != UploadStatus.SUCCESS
         ) {
-            videoRepository.A05(qh)
-            videoRepository.A03.remove(qh)
+            videoRepository.A05(source)
+            videoRepository.A03.remove(source)
             return
         }
         if (!(deferredReleaseFlag.value as Boolean)) {
@@ -571,10 +571,10 @@ class SubjectEffectViewModel : ViewModel() {
 
     fun isSegmentPrepared(
         segmentId: String,
-        str: String
+        category: String
     ): Boolean {
-        val ao = prewarmStates[segmentId]
-        return ao != null && str == ao.A00 && ao.A01.isActive
+        val prewarmState = prewarmStates[segmentId]
+        return prewarmState != null && category == prewarmState.A00 && prewarmState.A01.isActive
     }
 
     /**
@@ -582,17 +582,17 @@ class SubjectEffectViewModel : ViewModel() {
      * maxDimension 7680, a 7680-pixel side fails and 7679 passes. At the default of 0, every
      * segment with a known size fails.
      */
-    fun isWithinResolutionLimit(a: DraftSegment?): Boolean {
-        if (a == null) {
+    fun isWithinResolutionLimit(segment: DraftSegment?): Boolean {
+        if (segment == null) {
             return true
         }
-        val q = a.A19
-        val i = q.width
-        val i2 = q.height
-        if (i == 0 || i2 == 0) {
+        val video = segment.A19
+        val width = video.width
+        val height = video.height
+        if (width == 0 || height == 0) {
             return true
         }
-        return i < maxDimension && i2 < maxDimension
+        return width < maxDimension && height < maxDimension
     }
 
     /** Whether the mask source is short enough for, and enabled on, the RTC transport. */
@@ -1413,11 +1413,11 @@ class SubjectEffectViewModel : ViewModel() {
             ready: TranscodedVideo,
             stabilizationCarryOver: StabilizationCarry?,
             model: SubjectEffectViewModel,
-            str: String
+            segmentId: String
         ) {
-            val a = model.clipsCreationRepository.DUK(str)
-            if (a == null) {
-                Log.w("SubjectEffectViewModel", "Could not find video segment for segmentId: $str for segment replacement")
+            val segment = model.clipsCreationRepository.DUK(segmentId)
+            if (segment == null) {
+                Log.w("SubjectEffectViewModel", "Could not find video segment for segmentId: $segmentId for segment replacement")
                 return
             }
             val source = ready.info.filePath
@@ -1426,20 +1426,20 @@ class SubjectEffectViewModel : ViewModel() {
                 Log.e("SubjectEffectViewModel", "Processed source missing, skipping swap: $source")
                 return
             }
-            val processedSource = CoroutineBuilders.A00(Dispatchers.IO, ProcessedSegmentVideo.A01(ready, a, model, null, 43)) as VideoInfo
-            val builder: SegmentCopyBuilder = SegmentCopyBuilder.A00(a)
+            val processedSource = CoroutineBuilders.A00(Dispatchers.IO, ProcessedSegmentVideo.A01(ready, segment, model, null, 43)) as VideoInfo
+            val builder: SegmentCopyBuilder = SegmentCopyBuilder.A00(segment)
             val trim = ready.trimRange
             // Trim start and end are read in milliseconds and applied to the builder through
             // SegmentTrimPoints.A01.
-            builder.A0C = SegmentTrimPoints.A01(a, trim.getStart(TimeUnit.MILLISECONDS))
-            builder.A0B = SegmentTrimPoints.A01(a, trim.getEnd(TimeUnit.MILLISECONDS))
+            builder.A0C = SegmentTrimPoints.A01(segment, trim.getStart(TimeUnit.MILLISECONDS))
+            builder.A0B = SegmentTrimPoints.A01(segment, trim.getEnd(TimeUnit.MILLISECONDS))
             builder.A08(processedSource)
             val repository = model.clipsCreationRepository
             // With a carry-over, the latest repository copy of the segment is used if it still
             // exists, and otherwise the snapshot taken at the start.
             val updated: DraftSegment = if (stabilizationCarryOver != null) {
-                val currentSegment = repository.DUK(str)
-                val baseSegment = currentSegment ?: a
+                val currentSegment = repository.DUK(segmentId)
+                val baseSegment = currentSegment ?: segment
                 (model.stabilizationSwapFlow.value as SubjectEffectStabilizationSwap)
                     .A01(stabilizationCarryOver, baseSegment, builder.A07())
             } else {
@@ -1450,52 +1450,52 @@ class SubjectEffectViewModel : ViewModel() {
 
         @JvmStatic
         suspend fun finalizeSubjectThumbnails(
-            kr: SubjectThumbnailer,
+            thumbnailer: SubjectThumbnailer,
             model: SubjectEffectViewModel,
-            s: String,
-            s1: String,
+            segmentId: String,
+            category: String,
             collection: Collection<*>,
             map: Map<*, *>
         ) {
             _01V4.A01(collection)
             SubjectThumbnailFinalizerKt.A00(
-                model.subjectEffectStore.A06(s, s1),
+                model.subjectEffectStore.A06(segmentId, category),
                 map,
-                SubjectFrameThumbnail(kr, model, null, 0),
-                ThumbnailStoreAction(s, s1, 4, model),
+                SubjectFrameThumbnail(thumbnailer, model, null, 0),
+                ThumbnailStoreAction(segmentId, category, 4, model),
                 { e -> Log.e("SubjectEffectViewModel", "Subject thumbnail failed", e) }
             )
         }
 
         @JvmStatic
-        fun publishState(model: SubjectEffectViewModel, f: SegmentProcessingState) {
+        fun publishState(model: SubjectEffectViewModel, processingState: SegmentProcessingState) {
             // The state is recorded even when A06 is set; only the repository update is
             // suppressed.
-            val state = model.subjectStates[f.A03]
+            val state = model.subjectStates[processingState.A03]
             if (state != null) {
-                state.A01 = f
+                state.A01 = processingState
             }
-            val current = model.subjectStates[f.A03]
+            val current = model.subjectStates[processingState.A03]
             if (current != null && current.A06) {
                 return
             }
-            model.clipsCreationRepository.A1B(f)
+            model.clipsCreationRepository.A1B(processingState)
         }
 
         @JvmStatic
-        fun setSegmentState(model: SubjectEffectViewModel, bg: SubjectEffectState, str: String) {
+        fun setSegmentState(model: SubjectEffectViewModel, state: SubjectEffectState, segmentId: String) {
             // Plain state changes always publish progress 0.
-            publishState(model, SegmentProcessingState(bg, SegmentEffectKind.SAM3_SUBJECT_EFFECTS, 0.0f, str))
+            publishState(model, SegmentProcessingState(state, SegmentEffectKind.SAM3_SUBJECT_EFFECTS, 0.0f, segmentId))
         }
 
         @JvmStatic
-        fun refreshSegmentSize(model: SubjectEffectViewModel, str: String) {
-            val segment: DraftSegment = model.clipsCreationRepository.A0f.A0J(str) ?: return
+        fun refreshSegmentSize(model: SubjectEffectViewModel, segmentId: String) {
+            val segment: DraftSegment = model.clipsCreationRepository.A0f.A0J(segmentId) ?: return
             val segmentIndex = segment.A1K
-            val lg = SegmentSizeSupport.A01.A03(segmentIndex ?: 0)
+            val sizeCheck = SegmentSizeSupport.A01.A03(segmentIndex ?: 0)
             // The segment is cancelled when A0R is false or A0O is true, with keepRtcUpload false.
-            if (!lg.A0R || lg.A0O) {
-                model.cancelSegment(segmentIndex!!, str, false)
+            if (!sizeCheck.A0R || sizeCheck.A0O) {
+                model.cancelSegment(segmentIndex!!, segmentId, false)
             }
         }
 
@@ -1526,15 +1526,15 @@ class SubjectEffectViewModel : ViewModel() {
         }
 
         @JvmStatic
-        fun dispatchSegmentStatus(model: SubjectEffectViewModel, mediaSourceId: String, str: String) {
-            CoroutineLaunches.A1a(SegmentQueueTask(model, mediaSourceId, str, null, 4), ViewModelScopes.A00(model))
+        fun dispatchSegmentStatus(model: SubjectEffectViewModel, mediaSourceId: String, category: String) {
+            CoroutineLaunches.A1a(SegmentQueueTask(model, mediaSourceId, category, null, 4), ViewModelScopes.A00(model))
         }
 
         @JvmStatic
         fun updateSegmentData(
             model: SubjectEffectViewModel,
             mediaSourceId: String,
-            s: String,
+            action: String,
             function: (SubjectEffectData) -> SubjectEffectData?
         ) {
             try {
@@ -1545,7 +1545,7 @@ class SubjectEffectViewModel : ViewModel() {
                     val found = SegmentLookup.A01(repository, mediaSourceId)
                     segment = found?.second as DraftSegment?
                     if (segment == null) {
-                        Log.w("SubjectEffectViewModel", "Could not find video segment for segmentId: $mediaSourceId to $s")
+                        Log.w("SubjectEffectViewModel", "Could not find video segment for segmentId: $mediaSourceId to $action")
                         return
                     }
                 }
@@ -1583,7 +1583,7 @@ class SubjectEffectViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                Log.e("SubjectEffectViewModel", "Failed to $s for segmentId $mediaSourceId: ${e.message}", e)
+                Log.e("SubjectEffectViewModel", "Failed to $action for segmentId $mediaSourceId: ${e.message}", e)
             }
         }
 
