@@ -103,19 +103,19 @@ public final class ExportWorker extends CoroutineWorker {
         } else {
             throw KotlinErrors.noWhenBranchMatched();
         }
-        String string = context.getString(titleRes);
-        boolean z = state instanceof ExportInProgress;
+        String title = context.getString(titleRes);
+        boolean inProgress = state instanceof ExportInProgress;
         // Only in-progress notifications always go to the progress channel. Other states go there
         // only when the status channel is disabled.
-        ExportNotificationChannel channel = (z || !ExportNotificationConfig.isStatusChannelEnabled())
+        ExportNotificationChannel channel = (inProgress || !ExportNotificationConfig.isStatusChannelEnabled())
                 ? ExportNotificationChannel.BASEL_EXPORT_PROGRESS
                 : ExportNotificationChannel.BASEL_EXPORT_STATUS;
         NotificationBuilder builder = new NotificationBuilder(context, channel.channelId);
         builder.setSmallIcon(ThemeResources.resolveResourceId(context, R.attr.defaultNotificationIcon, R.drawable.basel_edits_android_notification_monochrome_color_transparent));
         builder.setLargeIcon(this.largeIcon);
         if (state instanceof ExportStarting) {
-            builder.setContentTitle(string);
-        } else if (z) {
+            builder.setContentTitle(title);
+        } else if (inProgress) {
             Locale locale = LocaleProvider.getLocale();
             PercentFormatter formatter = new PercentFormatter(locale);
             // Progress runs from 0 to 100. It is divided by 100 for the percent formatter, and the
@@ -124,18 +124,18 @@ public final class ExportWorker extends CoroutineWorker {
             String percent = formatter.numberFormat.format(progress / 100.0d);
             String packageName = context.getPackageName();
             RemoteViews remoteViews = new RemoteViews(packageName, R.layout.export_notification_progress);
-            remoteViews.setTextViewText(R.id.notification_title, StringUtils.concat(string, percent));
+            remoteViews.setTextViewText(R.id.notification_title, StringUtils.concat(title, percent));
             remoteViews.setProgressBar(R.id.notification_progress, 100, (int) progress, false);
             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             builder.contentView = remoteViews;
         } else {
-            builder.setContentTitle(string);
+            builder.setContentTitle(title);
             builder.setAutoCancel(true);
         }
         builder.groupKey = "basel_export_channel";
         builder.contentIntent = contentIntent;
         builder.foregroundServiceBehavior = 1;
-        NotificationBuilder.setFlag(builder, 2, state instanceof ExportStarting || z);
+        NotificationBuilder.setFlag(builder, 2, state instanceof ExportStarting || inProgress);
         return builder.build();
     }
 

@@ -81,28 +81,28 @@ public final class PersonalizationFetcher {
      * Logs one feature's parse outcome. Code 0 is success and 1 is not found; any other code is
      * logged as an ID conflict. The value is added only when it is non-null.
      */
-    private final void logFeatureResult(Double d, Integer num, String useCaseId, String useCaseVersion, int i) {
-        String str;
+    private final void logFeatureResult(Double featureValue, Integer resultCode, String useCaseId, String useCaseVersion, int featureId) {
+        String result;
         MarkerStore markerStore = this.markers;
         MarkerBuilder withMarker = new MarkerBuilder(markerStore, 719797721);
         try {
-            int intValue = num.intValue();
+            int intValue = resultCode.intValue();
             if (intValue != 0) {
                 if (intValue == 1) {
-                    str = "FAILURE_FEATURE_NOT_FOUND";
+                    result = "FAILURE_FEATURE_NOT_FOUND";
                 } else {
-                    str = "FAILURE_FEATURE_ID_CONFLICT";
+                    result = "FAILURE_FEATURE_ID_CONFLICT";
                 }
             } else {
-                str = "SUCCESS";
+                result = "SUCCESS";
             }
-            withMarker.annotate("parse_feature_result", str);
+            withMarker.annotate("parse_feature_result", result);
             withMarker.annotate("use_case_id", useCaseId);
             withMarker.annotate("use_case_version", useCaseVersion);
-            withMarker.annotateInt("feature_id", i);
-            if (d != null) {
+            withMarker.annotateInt("feature_id", featureId);
+            if (featureValue != null) {
                 ((MarkerWriter) withMarker.owner.logger.getValue())
-                        .markerAnnotate(719797721, withMarker.instanceKey, "feature_value", d.doubleValue());
+                        .markerAnnotate(719797721, withMarker.instanceKey, "feature_value", featureValue.doubleValue());
             }
         } catch (Throwable th) {
             // The throwable is rethrown, and the handler in finally still sees it before it
@@ -120,34 +120,34 @@ public final class PersonalizationFetcher {
      * Logs one use case's parse outcome. Codes 0 to 4 map to specific results; every other code is
      * logged as a missing use case ID. Null IDs and versions are logged as the text "null".
      */
-    private final void logUseCaseResult(String useCaseId, Integer num, String useCaseVersion) {
-        String str;
+    private final void logUseCaseResult(String useCaseId, Integer resultCode, String useCaseVersion) {
+        String result;
         MarkerStore markerStore = this.markers;
         KeyValue useCaseId2 = ErrorHelper.pair("use_case_id", String.valueOf(useCaseId));
         KeyValue useCaseVersion2 = ErrorHelper.pair("use_case_version", String.valueOf(useCaseVersion));
-        int intValue = num.intValue();
+        int intValue = resultCode.intValue();
         if (intValue != 0) {
             if (intValue != 1) {
                 if (intValue != 2) {
                     if (intValue != 3) {
                         if (intValue != 4) {
-                            str = "FAILURE_USE_CASE_ID_MISSING";
+                            result = "FAILURE_USE_CASE_ID_MISSING";
                         } else {
-                            str = "FAILURE_USE_CASE_FEATURES_MISSING";
+                            result = "FAILURE_USE_CASE_FEATURES_MISSING";
                         }
                     } else {
-                        str = "FAILURE_USE_CASE_NULL_FEATURES";
+                        result = "FAILURE_USE_CASE_NULL_FEATURES";
                     }
                 } else {
-                    str = "FAILURE_USE_CASE_VERSION_MISSING";
+                    result = "FAILURE_USE_CASE_VERSION_MISSING";
                 }
             } else {
-                str = "FAILURE_USE_CASE_CACHE_TTL_MISSING";
+                result = "FAILURE_USE_CASE_CACHE_TTL_MISSING";
             }
         } else {
-            str = "SUCCESS";
+            result = "SUCCESS";
         }
-        markerStore.logEvent(719788382, ParamsBuilder.mapOf("parse_use_case_result", str, useCaseId2, useCaseVersion2));
+        markerStore.logEvent(719788382, ParamsBuilder.mapOf("parse_use_case_result", result, useCaseId2, useCaseVersion2));
     }
 
     /**
@@ -412,14 +412,14 @@ public final class PersonalizationFetcher {
         }
         Throwable error = ResultWrapper.asFailure(result).getError();
         MarkerStore markerStore = this.markers;
-        KeyValue v2 = ErrorHelper.pair("parse_features_query_result", "FAILURE_EXCEPTION_FETCHING");
-        String str;
+        KeyValue resultTag = ErrorHelper.pair("parse_features_query_result", "FAILURE_EXCEPTION_FETCHING");
+        String message;
         // If the error or its message is null, a fixed resource string is logged instead, so the
         // event always carries a message.
-        if (error == null || (str = error.getMessage()) == null) {
-            str = ResourceStrings.get(55);
+        if (error == null || (message = error.getMessage()) == null) {
+            message = ResourceStrings.get(55);
         }
-        markerStore.logEvent(719792754, EventBuilder.mapOf(StringTable.get(34), str, v2));
+        markerStore.logEvent(719792754, EventBuilder.mapOf(StringTable.get(34), message, resultTag));
         return null;
     }
 }
