@@ -110,13 +110,13 @@ public final class ImmutablePandoIGReelsMidSceneCtaCardInfoDict extends BaseTree
     }
 
     @Override
-    public final GraphQLData asGraphQLData(int i, String str) {
-        return ModelFieldHelper.convert(this, str, i);
+    public final GraphQLData asGraphQLData(int index, String fieldName) {
+        return ModelFieldHelper.convert(this, fieldName, index);
     }
 
     @Override
-    public final TreeNode asTreeNode(String str, int i) {
-        return ModelFieldHelper.convert(this, str, i);
+    public final TreeNode asTreeNode(String fieldName, int index) {
+        return ModelFieldHelper.convert(this, fieldName, index);
     }
 
     @Override
@@ -176,8 +176,8 @@ public final class ImmutablePandoIGReelsMidSceneCtaCardInfoDict extends BaseTree
     }
 
     @Override
-    public final Object resolveField(String str) {
-        return ModelHelper.resolveField(this, str);
+    public final Object resolveField(String fieldName) {
+        return ModelHelper.resolveField(this, fieldName);
     }
 
     @Override
@@ -196,8 +196,8 @@ public final class ImmutablePandoIGReelsMidSceneCtaCardInfoDict extends BaseTree
     }
 
     @Override
-    public final Object lookupField(String str) {
-        return ModelHelper.lookupField(this, str);
+    public final Object lookupField(String fieldName) {
+        return ModelHelper.lookupField(this, fieldName);
     }
 
     @Override

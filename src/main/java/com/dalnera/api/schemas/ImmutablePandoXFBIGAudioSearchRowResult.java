@@ -59,13 +59,13 @@ public final class ImmutablePandoXFBIGAudioSearchRowResult extends PandoTreeBase
     }
 
     @Override
-    public final GraphQLData getFieldByIndex(int i, String str) {
-        return FieldHelper.fieldFor(this, str, i);
+    public final GraphQLData getFieldByIndex(int index, String fieldName) {
+        return FieldHelper.fieldFor(this, fieldName, index);
     }
 
     @Override
-    public final TreeModel getFieldByIndex(String str, int i) {
-        return FieldHelper.fieldFor(this, str, i);
+    public final TreeModel getFieldByIndex(String fieldName, int index) {
+        return FieldHelper.fieldFor(this, fieldName, index);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class ImmutablePandoXFBIGAudioSearchRowResult extends PandoTreeBase
     }
 
     @Override
-    public final Object getModelValueOrDefault(String str) {
-        return TreeHelper.rawField(this, str);
+    public final Object getModelValueOrDefault(String fieldName) {
+        return TreeHelper.rawField(this, fieldName);
     }
 
     @Override
@@ -317,8 +317,8 @@ public final class ImmutablePandoXFBIGAudioSearchRowResult extends PandoTreeBase
     }
 
     @Override
-    public final Object getNodeValue(String str) {
-        return TreeHelper.nodeField(this, str);
+    public final Object getNodeValue(String fieldName) {
+        return TreeHelper.nodeField(this, fieldName);
     }
 
     @Override

@@ -45,13 +45,13 @@ public final class ImmutablePandoXIGBaselInsightsBreakdownItemV1 extends PandoTr
     }
 
     @Override
-    public final GraphQLData getFieldByIndex(int i, String str) {
-        return FieldAccessor.fieldFor(this, str, i);
+    public final GraphQLData getFieldByIndex(int index, String fieldName) {
+        return FieldAccessor.fieldFor(this, fieldName, index);
     }
 
     @Override
-    public final TreeModel getFieldByIndex(String str, int i) {
-        return FieldAccessor.fieldFor(this, str, i);
+    public final TreeModel getFieldByIndex(String fieldName, int index) {
+        return FieldAccessor.fieldFor(this, fieldName, index);
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class ImmutablePandoXIGBaselInsightsBreakdownItemV1 extends PandoTr
     }
 
     @Override
-    public final Object getModelValueOrDefault(String str) {
-        return TreeHelper.rawField(this, str);
+    public final Object getModelValueOrDefault(String fieldName) {
+        return TreeHelper.rawField(this, fieldName);
     }
 
     @Override
@@ -275,8 +275,8 @@ public final class ImmutablePandoXIGBaselInsightsBreakdownItemV1 extends PandoTr
     }
 
     @Override
-    public final Object getNodeValue(String str) {
-        return TreeHelper.nodeField(this, str);
+    public final Object getNodeValue(String fieldName) {
+        return TreeHelper.nodeField(this, fieldName);
     }
 
     /**
@@ -312,10 +312,10 @@ public final class ImmutablePandoXIGBaselInsightsBreakdownItemV1 extends PandoTr
         // Each field is read once. The constructor order is (value, secondaryValue, label), which
         // differs from the read order. value and secondaryValue are both Double, so swapping them
         // would still compile.
-        String str = getStringValueByHashCode(106079);
+        String label = getStringValueByHashCode(106079);
         Double value = getOptionalDoubleValueByHashCode(111972721);
         Double secondaryValue = getOptionalDoubleValueByHashCode(1674909224);
-        return new XIGBaselInsightsBreakdownItemV1Impl(value, secondaryValue, str);
+        return new XIGBaselInsightsBreakdownItemV1Impl(value, secondaryValue, label);
     }
 
     @Override

@@ -48,13 +48,13 @@ public final class ImmutablePandoXIGBaselInsightsDisplayValueV1 extends PandoTre
     }
 
     @Override
-    public final GraphQLData getFieldByIndex(int i, String str) {
-        return FieldAccessor.fieldFor(this, str, i);
+    public final GraphQLData getFieldByIndex(int index, String fieldName) {
+        return FieldAccessor.fieldFor(this, fieldName, index);
     }
 
     @Override
-    public final TreeModel getFieldByIndex(String str, int i) {
-        return FieldAccessor.fieldFor(this, str, i);
+    public final TreeModel getFieldByIndex(String fieldName, int index) {
+        return FieldAccessor.fieldFor(this, fieldName, index);
     }
 
     @Override
@@ -68,8 +68,8 @@ public final class ImmutablePandoXIGBaselInsightsDisplayValueV1 extends PandoTre
     }
 
     @Override
-    public final Object getModelValueOrDefault(String str) {
-        return TreeHelper.rawField(this, str);
+    public final Object getModelValueOrDefault(String fieldName) {
+        return TreeHelper.rawField(this, fieldName);
     }
 
     @Override
@@ -279,8 +279,8 @@ public final class ImmutablePandoXIGBaselInsightsDisplayValueV1 extends PandoTre
     }
 
     @Override
-    public final Object getNodeValue(String str) {
-        return TreeHelper.nodeField(this, str);
+    public final Object getNodeValue(String fieldName) {
+        return TreeHelper.nodeField(this, fieldName);
     }
 
     /**
